@@ -201,7 +201,7 @@ public final class MetadataRecord
     @Override
     public int hashCode()
     {
-        int hash = super.hashCode();
+        int hash = 0;
         hash = (hash * 39) + getName().hashCode();
         hash = hash + getType().hashCode();
         hash = hash + ( getSubtype() == null ? 0 : getSubtype().hashCode() );

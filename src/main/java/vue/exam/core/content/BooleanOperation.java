@@ -1,0 +1,9 @@
+package vue.exam.core.content;
+
+/**
+ * The boolean operations of an evaluation.
+ */
+public enum BooleanOperation
+{
+  ;
+}

@@ -1,0 +1,9 @@
+package vue.exam.core.content;
+
+/**
+ * The modes of the calculator.
+ */
+public enum CalculatorMode
+{
+  SCIENTIFIC, STANDARD, FINANCIAL
+}

@@ -1,0 +1,9 @@
+package vue.exam.core.content;
+
+/**
+ * The tests of a comparison.
+ */
+public enum ComparisonTest
+{
+  ;
+}

@@ -1,0 +1,9 @@
+package vue.exam.core.content;
+
+/**
+ * Which elapsed times an adjustment applies to.
+ */
+public enum ElapsedTimeAdjustmentType
+{
+  ALL
+}

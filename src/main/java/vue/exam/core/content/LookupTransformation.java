@@ -1,0 +1,9 @@
+package vue.exam.core.content;
+
+/**
+ * The transformations of a lookup.
+ */
+public enum LookupTransformation
+{
+  ;
+}

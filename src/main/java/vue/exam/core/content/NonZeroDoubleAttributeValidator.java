@@ -1,0 +1,27 @@
+package vue.exam.core.content;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Verifies that a numeric value of the given attribute is not zero.
+ */
+public class NonZeroDoubleAttributeValidator
+    extends BaseNodeValidator
+{
+  public NonZeroDoubleAttributeValidator(final AttributeKey key)
+  {
+    super(key);
+  }
+
+  @Override
+  public NodeFault[] acceptAttribute(final ContentNode node, final AttributeKey key, final Object value)
+  {
+    List<NodeFault> faults = new ArrayList<NodeFault>(Arrays.asList(super.acceptAttribute(node, key, value)));
+    if (getPermittedKeys().contains(key) && value instanceof Number && ((Number)value).doubleValue() == 0) {
+      faults.add(new NodeFault(true, "The " + key + " attribute must not be zero."));
+    }
+    return faults.toArray(EMPTY_FAULT_LIST);
+  }
+}

@@ -1,0 +1,14 @@
+package vue.exam.core.content;
+
+/**
+ * Validator for {@link NodeType#PRINT} nodes: permits the print header and footer. Only the value
+ * type check of {@link BaseNodeValidator} applies; the files give no other rule.
+ */
+public class PrintNodeValidator
+    extends BaseNodeValidator
+{
+  public PrintNodeValidator()
+  {
+    super(AttributeKey.PRINT_HEADER, AttributeKey.PRINT_FOOTER);
+  }
+}

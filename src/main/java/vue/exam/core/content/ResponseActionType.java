@@ -1,0 +1,9 @@
+package vue.exam.core.content;
+
+/**
+ * The actions a response can take.
+ */
+public enum ResponseActionType
+{
+  ;
+}

@@ -1,0 +1,15 @@
+package vue.exam.core.content;
+
+/**
+ * Validator for {@link NodeType#RESPONSE} nodes: permits the response's value (its ident) and its
+ * hotkey, which ItemNodeValidator reads from the responses of an item. Only the value type check
+ * of {@link BaseNodeValidator} applies; the files give no other rule.
+ */
+public class ResponseNodeValidator
+    extends BaseNodeValidator
+{
+  public ResponseNodeValidator()
+  {
+    super(AttributeKey.VALUE, AttributeKey.HOT_KEY);
+  }
+}

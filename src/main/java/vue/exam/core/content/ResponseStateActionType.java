@@ -1,0 +1,9 @@
+package vue.exam.core.content;
+
+/**
+ * The actions taken on a response's state.
+ */
+public enum ResponseStateActionType
+{
+  ;
+}

@@ -1,0 +1,15 @@
+package vue.exam.core.content;
+
+/**
+ * Validator for {@link NodeType#RESPONSE_STATE_CONDITION} nodes: permits the condition's response
+ * state actions. Only the value type check of {@link BaseNodeValidator} applies; the files give
+ * no other rule.
+ */
+public class ResponseStateConditionNodeValidator
+    extends BaseNodeValidator
+{
+  public ResponseStateConditionNodeValidator()
+  {
+    super(AttributeKey.RESPONSE_STATE_ACTIONS);
+  }
+}

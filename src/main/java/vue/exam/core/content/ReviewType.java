@@ -1,0 +1,9 @@
+package vue.exam.core.content;
+
+/**
+ * When review takes place.
+ */
+public enum ReviewType
+{
+  PRESCORE
+}

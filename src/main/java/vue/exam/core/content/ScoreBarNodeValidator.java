@@ -1,0 +1,14 @@
+package vue.exam.core.content;
+
+/**
+ * Validator for {@link NodeType#SCORE_BAR} nodes: permits the bar color. Only the value type
+ * check of {@link BaseNodeValidator} applies; the files give no other rule.
+ */
+public class ScoreBarNodeValidator
+    extends BaseNodeValidator
+{
+  public ScoreBarNodeValidator()
+  {
+    super(AttributeKey.BAR_COLOR);
+  }
+}

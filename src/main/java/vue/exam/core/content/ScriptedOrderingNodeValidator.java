@@ -1,0 +1,14 @@
+package vue.exam.core.content;
+
+/**
+ * Validator for {@link NodeType#SCRIPTED_ORDERING} nodes: permits the script and its type. Only
+ * the value type check of {@link BaseNodeValidator} applies; the files give no other rule.
+ */
+public class ScriptedOrderingNodeValidator
+    extends BaseNodeValidator
+{
+  public ScriptedOrderingNodeValidator()
+  {
+    super(AttributeKey.SCRIPT, AttributeKey.SCRIPT_TYPE);
+  }
+}

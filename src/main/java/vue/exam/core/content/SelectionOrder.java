@@ -1,0 +1,9 @@
+package vue.exam.core.content;
+
+/**
+ * The order in which section content is selected.
+ */
+public enum SelectionOrder
+{
+  SEQUENTIAL
+}

@@ -1,0 +1,9 @@
+package vue.exam.core.util;
+
+/**
+ * The case a response validator forces on input.
+ */
+public enum ForceCaseType
+{
+  NONE
+}

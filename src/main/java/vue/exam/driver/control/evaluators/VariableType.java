@@ -1,0 +1,9 @@
+package vue.exam.driver.control.evaluators;
+
+/**
+ * The data types of an outcome variable.
+ */
+public enum VariableType
+{
+  INTEGER
+}

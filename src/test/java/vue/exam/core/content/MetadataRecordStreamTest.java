@@ -1,0 +1,107 @@
+package vue.exam.core.content;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+
+public class MetadataRecordStreamTest
+{
+  /** The job: a filled record written to a stream reads back equal, with its type, subtype and values. */
+  @Test
+  public void aRecordRoundTripsThroughAStream()
+      throws Exception
+  {
+    MetadataRecord record = MetadataRecord.makeCustomRecord("build", "nightly");
+    Map<String, Object> values = new HashMap<String, Object>();
+    values.put("string", "text");
+    values.put("int", 7);
+    values.put("long", 1L << 40);
+    values.put("short", (short)-3);
+    values.put("byte", (byte)9);
+    values.put("double", 2.5d);
+    values.put("float", 0.25f);
+    values.put("boolean", Boolean.TRUE);
+    values.put("type", MetadataType.STORE);
+    for (Map.Entry<String, Object> entry : values.entrySet()) {
+      record.putValue(entry.getKey(), entry.getValue());
+    }
+    assertEquals(7, record.getValue("int"));
+
+    MetadataRecord read = (MetadataRecord)roundTrip(record);
+    assertEquals(record, read);
+    assertEquals(record.hashCode(), read.hashCode());
+    assertSame(MetadataType.CUSTOM, read.getType());
+    assertEquals("nightly", read.getSubtype());
+    assertEquals(values, read.getMetadata());
+  }
+
+  /** Each factory gives its type; a type other than CUSTOM is written and read without a subtype. */
+  @Test
+  public void eachFactoryRecordRoundTripsWithItsType()
+      throws Exception
+  {
+    MetadataRecord[] records = {MetadataRecord.makeCompilerVersionRecord("4.2"),
+        MetadataRecord.makeCompileDateRecord(), MetadataRecord.makeSourceRecord(new File("exam.xml")),
+        MetadataRecord.makeStoreRecord(), MetadataRecord.makeExclusionRecord(DriverExclusion.Driver.MINERVA)};
+    MetadataType[] types = {MetadataType.COMPILER_VERSION, MetadataType.COMPILE_DATE, MetadataType.SOURCE_FILE,
+        MetadataType.STORE, MetadataType.EXCLUDED_DRIVERS};
+    for (int i = 0; i < records.length; i++) {
+      records[i].putValue("n", i);
+      MetadataRecord read = (MetadataRecord)roundTrip(records[i]);
+      assertSame(types[i], records[i].getType());
+      assertSame(types[i], read.getType());
+      assertEquals(records[i].getName(), read.getName());
+      assertNull(read.getSubtype());
+      assertEquals(i, read.getValue("n"));
+    }
+    assertSame(MetadataType.EXCLUDED_DRIVERS, roundTrip(MetadataType.EXCLUDED_DRIVERS));
+  }
+
+  @Test
+  public void putValueRefusesNullKeyNullValueAndUnstreamableValue()
+  {
+    MetadataRecord record = MetadataRecord.makeStoreRecord();
+    assertThrows(IllegalArgumentException.class, () -> record.putValue(null, "v"));
+    assertThrows(IllegalArgumentException.class, () -> record.putValue("k", null));
+    assertThrows(IllegalArgumentException.class, () -> record.putValue("k", new Object()));
+    assertEquals(0, record.getMetadata().size());
+  }
+
+  @Test
+  public void anUnknownTypeNameOrAWrongVersionIsAStreamException()
+  {
+    ByteArrayOutputStream unknownRecordType = new ByteArrayOutputStream();
+    new StreamEncoder(unknownRecordType).encodeType(MetadataRecord.class, MetadataRecord.STREAM_VERSION)
+        .encodeString("issue7_no_type").encodeString("name");
+    ByteArrayOutputStream wrongRecordVersion = new ByteArrayOutputStream();
+    new StreamEncoder(wrongRecordVersion).encodeType(MetadataRecord.class, MetadataRecord.STREAM_VERSION + 1)
+        .encodeString(MetadataType.STORE.toString()).encodeString("name");
+    ByteArrayOutputStream unknownType = new ByteArrayOutputStream();
+    new StreamEncoder(unknownType).encodeType(MetadataType.class, 0).encodeString("issue7_no_type");
+    ByteArrayOutputStream wrongTypeVersion = new ByteArrayOutputStream();
+    new StreamEncoder(wrongTypeVersion).encodeType(MetadataType.class, 1).encodeString(MetadataType.STORE.toString());
+
+    for (ByteArrayOutputStream bytes : new ByteArrayOutputStream[] {unknownRecordType, wrongRecordVersion,
+        unknownType, wrongTypeVersion}) {
+      StreamDecoder decoder = new StreamDecoder(new ByteArrayInputStream(bytes.toByteArray()));
+      assertThrows(StreamException.class, () -> decoder.decodeObject());
+    }
+  }
+
+  private static Object roundTrip(final Streamable streamable)
+      throws StreamException
+  {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    streamable.stream(new StreamEncoder(bytes));
+    return new StreamDecoder(new ByteArrayInputStream(bytes.toByteArray())).decodeObject();
+  }
+}
