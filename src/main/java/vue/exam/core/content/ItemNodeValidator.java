@@ -262,8 +262,8 @@ public final class ItemNodeValidator extends BaseNodeValidator {
 		final ContentNode items[] = (ContentNode[])node.getAttribute(AttributeKey.ITEMS);
 		final String itemName = node.getName();
 
-		// Only items with at least two responses, the first being multiple choice, are checked
-		if ((items == null) || (items.length < 2)
+		// Only items whose first response is multiple choice are checked
+		if ((items == null) || (items.length < 1)
 				|| (!items[0].getType().equals(NodeType.MULTIPLE_CHOICE_ITEM))) {
 			return;
 		}
