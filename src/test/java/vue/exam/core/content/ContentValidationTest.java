@@ -3,12 +3,14 @@ package vue.exam.core.content;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.NoSuchElementException;
 
 import org.junit.Test;
 
@@ -546,5 +548,18 @@ public class ContentValidationTest
     assertEquals(1, faults.size());
     assertTrue(faults.get(0).isError());
     assertTrue(faults.get(0).getDescription().startsWith("'jump_size_comparator'"));
+  }
+
+  @Test
+  public void irtEvaluationTypeIsReadFromItsDescription()
+  {
+    assertEquals(IRTEvaluationType.BAYES_EAP, IRTEvaluationType.fromString("BAYES_EAP"));
+    assertEquals(IRTEvaluationType.MLE, IRTEvaluationType.fromString(null));
+    try {
+      IRTEvaluationType.fromString("bayes");
+      fail("an unknown description must be refused");
+    }
+    catch (NoSuchElementException expected) {
+    }
   }
 }
