@@ -562,4 +562,29 @@ public class ContentValidationTest
     catch (NoSuchElementException expected) {
     }
   }
+
+  @Test
+  public void cheatingDetectionMayNameOnlyVideoResponses()
+  {
+    ContentNode condition = node(NodeType.RESPONSE_CONDITION, null, AttributeKey.OPERATORS, nodes(
+        node(NodeType.CHEATING_OCCURRED_OPERATOR, null, AttributeKey.RESPONSE_NAME, "r1"),
+        node(NodeType.CHEATING_OCCURRED_OPERATOR, null, AttributeKey.RESPONSE_NAME, "v1")));
+    ContentNode item = node(NodeType.ITEM, "item1",
+        AttributeKey.ITEMS, nodes(choice("r1", "A"), new ContentNode(NodeType.VIDEO_RESPONSE_ITEM, "v1")),
+        AttributeKey.RESPONSE_RULE_SET, node(NodeType.RESPONSE_RULE_SET, null, AttributeKey.RESPONSE_CONDITIONS, nodes(condition)));
+    List<NodeFault> faults = with("cheating detection", content(item));
+    assertEquals(1, faults.size());
+    assertTrue(faults.get(0).getDescription().contains("'r1'"));
+  }
+
+  @Test
+  public void experimentalIntervalMustBePositiveWithOrderedPositions()
+  {
+    ContentNode interval = node(NodeType.EXPERIMENTAL_CONTENT_INTERVAL, null, AttributeKey.EXPERIMENTAL_INTERVAL, 2,
+        AttributeKey.EXPERIMENTAL_MIN_POSITION, 3, AttributeKey.EXPERIMENTAL_MAX_POSITION, 3);
+    assertEquals(0, interval.getType().acceptNode(interval).length);
+    interval.setAttribute(AttributeKey.EXPERIMENTAL_INTERVAL, 0);
+    interval.setAttribute(AttributeKey.EXPERIMENTAL_MIN_POSITION, 4);
+    assertEquals(2, interval.getType().acceptNode(interval).length);
+  }
 }
