@@ -19,6 +19,6 @@ public final class SystemInformation
   public static boolean is64BitArchitecture()
   {
     String arch = System.getProperty("os.arch", "");
-    return arch.contains("64") || arch.equals("s390x");
+    return arch.contains("64");
   }
 }

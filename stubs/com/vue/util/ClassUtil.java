@@ -14,7 +14,7 @@ public final class ClassUtil
   private static final Map<Class<?>, Class<?>> WRAPPERS = Map.of(
       boolean.class, Boolean.class, byte.class, Byte.class, char.class, Character.class,
       short.class, Short.class, int.class, Integer.class, long.class, Long.class,
-      float.class, Float.class, double.class, Double.class, void.class, Void.class);
+      float.class, Float.class, double.class, Double.class);
 
   private ClassUtil()
   {

@@ -1,8 +1,8 @@
 package vue.exam.core.content;
 
 /**
- * Validator of the ACT adaptive assessment evaluation node. No attribute of this node and no rule
- * for it is named, so it permits no attribute and reports no fault.
+ * Validator for {@link NodeType#ACT_ADAPTIVE_ASSESSMENT_EVALUATION} nodes. It permits no attribute
+ * and reports no fault.
  */
 public class ACTAdaptiveAssessmentEvaluationNodeValidator
     extends BaseNodeValidator

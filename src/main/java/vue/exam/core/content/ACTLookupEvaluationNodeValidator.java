@@ -1,9 +1,9 @@
 package vue.exam.core.content;
 
 /**
- * Validator of the ACT lookup evaluation node. Permits its lookup table and its input variable name
- * (the input that {@link EvaluatorAttributeValidator} checks on the lookup parameters); only the
- * value type check of {@link BaseNodeValidator} applies.
+ * Validator for {@link NodeType#ACT_LOOKUP_EVALUATION} nodes: permits the lookup table and the
+ * input variable name (the input that {@link EvaluatorAttributeValidator} checks on the lookup
+ * parameters); only the value type check of {@link BaseNodeValidator} applies.
  */
 public class ACTLookupEvaluationNodeValidator
     extends BaseNodeValidator

@@ -1,8 +1,8 @@
 package vue.exam.core.content;
 
 /**
- * Permits the auto advance (timeout dialog) flag of an assessment or section; only the value type
- * check of {@link BaseNodeValidator} applies.
+ * Validator for {@link NodeType#ASSESSMENT} and {@link NodeType#SECTION} nodes: permits the auto
+ * advance (timeout dialog) flag; only the value type check of {@link BaseNodeValidator} applies.
  */
 public class AutoAdvanceValidator
     extends BaseNodeValidator

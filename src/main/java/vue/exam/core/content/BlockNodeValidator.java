@@ -1,8 +1,8 @@
 package vue.exam.core.content;
 
 /**
- * Validator of the block node. Permits its control block flag; the block's other attributes are
- * permitted by the other validators of {@link NodeType#BLOCK}. Only the value type check of
+ * Validator for {@link NodeType#BLOCK} nodes: permits the control block flag; the block's other
+ * attributes are permitted by the other validators of that type. Only the value type check of
  * {@link BaseNodeValidator} applies.
  */
 public class BlockNodeValidator

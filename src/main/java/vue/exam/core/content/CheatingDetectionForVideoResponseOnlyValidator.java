@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Verifies that cheating detection is asked of video responses only: a cheating occurred operator
- * in the item's response rule set (nested operators included) that names a response of the item
- * must name a video response item.
+ * Validator for {@link NodeType#ITEM} nodes: verifies that cheating detection is asked of video
+ * responses only. A cheating occurred operator in the item's response rule set (nested operators
+ * included) that names a response of the item must name a video response item.
  */
 public class CheatingDetectionForVideoResponseOnlyValidator
     extends BaseNodeValidator

@@ -1,8 +1,9 @@
 package vue.exam.core.content;
 
 /**
- * Permits the child metadata of an assessment, section or object bank; only the value type check
- * of {@link BaseNodeValidator} applies.
+ * Validator for {@link NodeType#ASSESSMENT}, {@link NodeType#SECTION} and
+ * {@link NodeType#OBJECT_BANK} nodes: permits the child metadata; only the value type check of
+ * {@link BaseNodeValidator} applies.
  */
 public class ChildMetadataValidator
     extends BaseNodeValidator

@@ -1,9 +1,9 @@
 package vue.exam.core.content;
 
 /**
- * Validator of the (deprecated) comparison operator node. Permits its comparison test and the
- * attributes an operator uses to name its response and the value compared with it; only the value
- * type check of {@link BaseNodeValidator} applies.
+ * Validator for {@link NodeType#COMPARISON_OPERATOR} nodes (deprecated): permits the comparison
+ * test and the attributes an operator uses to name its response and the value compared with it;
+ * only the value type check of {@link BaseNodeValidator} applies.
  */
 public class ComparisonOperatorNodeValidator
     extends BaseNodeValidator

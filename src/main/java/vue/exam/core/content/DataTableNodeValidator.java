@@ -1,8 +1,8 @@
 package vue.exam.core.content;
 
 /**
- * Validator of the data table node. Permits its columns and rows; only the value type check of
- * {@link BaseNodeValidator} applies.
+ * Validator for {@link NodeType#DATA_TABLE} nodes: permits the columns and rows; only the value
+ * type check of {@link BaseNodeValidator} applies.
  */
 public class DataTableNodeValidator
     extends BaseNodeValidator

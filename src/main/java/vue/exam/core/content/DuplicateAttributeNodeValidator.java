@@ -31,7 +31,7 @@ public class DuplicateAttributeNodeValidator
     if (nodes instanceof ContentNode[]) {
       Set<Object> seen = new HashSet<Object>();
       for (ContentNode element : (ContentNode[])nodes) {
-        Object field = element == null ? null : element.getAttribute(fieldKey);
+        Object field = element.getAttribute(fieldKey);
         if (field != null && !seen.add(field)) {
           faults.add(new NodeFault(true, "The " + fieldKey + " attribute must be unique among the nodes of the "
               + arrayKey + " attribute. " + field));

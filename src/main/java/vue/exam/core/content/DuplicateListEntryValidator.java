@@ -2,13 +2,12 @@ package vue.exam.core.content;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
 /**
- * Verifies that an array or list value of the given attribute holds no entry twice; each repeat
+ * Verifies that an array value of the given attribute holds no entry twice; each repeat
  * after the first is a fault.
  */
 public class DuplicateListEntryValidator
@@ -23,10 +22,9 @@ public class DuplicateListEntryValidator
   public NodeFault[] acceptAttribute(final ContentNode node, final AttributeKey key, final Object value)
   {
     List<NodeFault> faults = new ArrayList<NodeFault>(Arrays.asList(super.acceptAttribute(node, key, value)));
-    if (getPermittedKeys().contains(key) && (value instanceof Object[] || value instanceof Collection)) {
-      Collection<?> entries = value instanceof Object[] ? Arrays.asList((Object[])value) : (Collection<?>)value;
+    if (getPermittedKeys().contains(key) && value instanceof Object[]) {
       Set<Object> seen = new HashSet<Object>();
-      for (Object entry : entries) {
+      for (Object entry : (Object[])value) {
         if (!seen.add(entry)) {
           faults.add(new NodeFault(true, "The " + key + " attribute must not contain an entry twice. " + entry));
         }

@@ -1,8 +1,8 @@
 package vue.exam.core.content;
 
 /**
- * Validator of the duration event node. Permits its trigger time and its actions; only the value
- * type check of {@link BaseNodeValidator} applies.
+ * Validator for {@link NodeType#DURATION_EVENT} nodes: permits the trigger time and the actions;
+ * only the value type check of {@link BaseNodeValidator} applies.
  */
 public class DurationEventNodeValidator
     extends BaseNodeValidator

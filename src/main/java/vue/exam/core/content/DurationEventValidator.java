@@ -1,8 +1,8 @@
 package vue.exam.core.content;
 
 /**
- * Permits the duration events of an assessment or section; only the value type check of
- * {@link BaseNodeValidator} applies.
+ * Validator for {@link NodeType#ASSESSMENT} and {@link NodeType#SECTION} nodes: permits the
+ * duration events; only the value type check of {@link BaseNodeValidator} applies.
  */
 public class DurationEventValidator
     extends BaseNodeValidator

@@ -1,8 +1,8 @@
 package vue.exam.core.content;
 
 /**
- * Permits the duration of an assessment, section or NDA; only the value type check of
- * {@link BaseNodeValidator} applies.
+ * Validator for {@link NodeType#ASSESSMENT}, {@link NodeType#SECTION} and {@link NodeType#NDA}
+ * nodes: permits the duration; only the value type check of {@link BaseNodeValidator} applies.
  */
 public class DurationValidator
     extends BaseNodeValidator

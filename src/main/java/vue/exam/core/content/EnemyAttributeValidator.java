@@ -1,8 +1,9 @@
 package vue.exam.core.content;
 
 /**
- * Permits the two given attributes of an assessment or section (the static cardinal and maximum);
- * only the value type check of {@link BaseNodeValidator} applies.
+ * Validator for {@link NodeType#ASSESSMENT} and {@link NodeType#SECTION} nodes: permits the two
+ * given attributes (the static cardinal and maximum); only the value type check of
+ * {@link BaseNodeValidator} applies.
  */
 public class EnemyAttributeValidator
     extends BaseNodeValidator

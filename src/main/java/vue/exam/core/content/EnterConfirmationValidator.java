@@ -1,9 +1,9 @@
 package vue.exam.core.content;
 
 /**
- * Permits the enter confirmation flag and messages of a section; only the value type check of
- * {@link BaseNodeValidator} applies (how the flag and the messages go together is checked by
- * {@link SectionNodeValidator}).
+ * Validator for {@link NodeType#SECTION} nodes: permits the enter confirmation flag and messages;
+ * only the value type check of {@link BaseNodeValidator} applies (how the flag and the messages go
+ * together is checked by {@link SectionNodeValidator}).
  */
 public class EnterConfirmationValidator
     extends BaseNodeValidator

@@ -1,9 +1,9 @@
 package vue.exam.core.content;
 
 /**
- * Validator of the evaluator node. Permits its evaluation engine, the engine's parameters and its
- * outcome variables (the attributes {@link EvaluatorAttributeValidator} reads on each evaluator);
- * only the value type check of {@link BaseNodeValidator} applies.
+ * Validator for {@link NodeType#EVALUATION} nodes: permits the evaluation engine, the engine's
+ * parameters and the outcome variables (the attributes {@link EvaluatorAttributeValidator} reads
+ * on each evaluator); only the value type check of {@link BaseNodeValidator} applies.
  */
 public class EvaluationNodeValidator
     extends BaseNodeValidator

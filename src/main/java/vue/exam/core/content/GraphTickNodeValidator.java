@@ -1,8 +1,8 @@
 package vue.exam.core.content;
 
 /**
- * Validator of the graph tick node. Permits its value and its label with the label's alignment and
- * color; only the value type check of {@link BaseNodeValidator} applies.
+ * Validator for {@link NodeType#GRAPH_TICK} nodes: permits the value and the label with the
+ * label's alignment and color; only the value type check of {@link BaseNodeValidator} applies.
  */
 public class GraphTickNodeValidator
     extends BaseNodeValidator

@@ -1,8 +1,8 @@
 package vue.exam.core.content;
 
 /**
- * Validator of the graph ticks node. Permits its list of ticks and their padding; only the value
- * type check of {@link BaseNodeValidator} applies.
+ * Validator for {@link NodeType#GRAPH_TICKS} nodes: permits the list of ticks and their padding;
+ * only the value type check of {@link BaseNodeValidator} applies.
  */
 public class GraphTicksNodeValidator
     extends BaseNodeValidator

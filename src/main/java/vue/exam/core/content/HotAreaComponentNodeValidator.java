@@ -1,8 +1,9 @@
 package vue.exam.core.content;
 
 /**
- * Validator of the hot area component node. Its attributes are permitted and checked by the other
- * validators of its node type, so this one permits no further attribute and reports no fault.
+ * Validator for {@link NodeType#HOT_AREA_COMPONENT} nodes. Their attributes are permitted and
+ * checked by the other validators of that type; this one permits no further attribute and reports
+ * no fault.
  */
 public class HotAreaComponentNodeValidator
     extends BaseNodeValidator

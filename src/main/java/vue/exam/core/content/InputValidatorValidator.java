@@ -1,9 +1,9 @@
 package vue.exam.core.content;
 
 /**
- * Validator of the input validation of a short response item. Its attributes are permitted by the
- * other validators of that node type, so this one permits no further attribute and reports no
- * fault.
+ * Validator for the input validation of {@link NodeType#SHORT_RESPONSE_ITEM} nodes. Its attributes
+ * are permitted by the other validators of that type; this one permits no further attribute and
+ * reports no fault.
  */
 public class InputValidatorValidator
     extends BaseNodeValidator

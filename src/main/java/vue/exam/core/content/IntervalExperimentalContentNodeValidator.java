@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Checks the interval of interval experimental content: the interval must be greater than zero,
- * and the minimum position must not be greater than the maximum position (defaults count). The
- * attributes are permitted by the other validators of its node type.
+ * Validator for {@link NodeType#EXPERIMENTAL_CONTENT_INTERVAL} nodes: the interval must be greater
+ * than zero, and the minimum position must not be greater than the maximum position (defaults
+ * count). The attributes are permitted by the other validators of that type.
  */
 public class IntervalExperimentalContentNodeValidator
     extends BaseNodeValidator

@@ -1,8 +1,8 @@
 package vue.exam.core.content;
 
 /**
- * Validator of the item reference node. Permits the item it refers to; only the value type check of
- * {@link BaseNodeValidator} applies.
+ * Validator for {@link NodeType#ITEM_REFERENCE} nodes: permits the item referred to; only the
+ * value type check of {@link BaseNodeValidator} applies.
  */
 public class ItemReferenceNodeValidator
     extends BaseNodeValidator

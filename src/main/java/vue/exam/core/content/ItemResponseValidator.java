@@ -1,8 +1,8 @@
 package vue.exam.core.content;
 
 /**
- * Validator of the responses of an item. They are permitted and checked by
- * {@link ItemNodeValidator}, so this one permits no further attribute and reports no fault.
+ * Validator for the responses of {@link NodeType#ITEM} nodes. They are permitted and checked by
+ * {@link ItemNodeValidator}; this one permits no further attribute and reports no fault.
  */
 public class ItemResponseValidator
     extends BaseNodeValidator

@@ -1,8 +1,8 @@
 package vue.exam.core.content;
 
 /**
- * Permits the variables of an item; only the value type check of {@link BaseNodeValidator}
- * applies.
+ * Validator for {@link NodeType#ITEM} nodes: permits the item's variables; only the value type
+ * check of {@link BaseNodeValidator} applies.
  */
 public class ItemVariableNodeValidator
     extends BaseNodeValidator

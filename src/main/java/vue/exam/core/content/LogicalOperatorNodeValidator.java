@@ -1,8 +1,8 @@
 package vue.exam.core.content;
 
 /**
- * Validator of the logical operator node. Permits its boolean operation and the operators it
- * combines; only the value type check of {@link BaseNodeValidator} applies.
+ * Validator for {@link NodeType#LOGICAL_OPERATOR} nodes: permits the boolean operation and the
+ * operators it combines; only the value type check of {@link BaseNodeValidator} applies.
  */
 public class LogicalOperatorNodeValidator
     extends BaseNodeValidator

@@ -2,8 +2,7 @@ package vue.exam.core.content;
 
 /**
  * Validator for {@link NodeType#METADATA} nodes: permits the metadata field key, the content node
- * id and the value keys. Only the value type check of {@link BaseNodeValidator} applies; the
- * files give no other rule.
+ * id and the value keys; only the value type check of {@link BaseNodeValidator} applies.
  */
 public class MetadataNodeValidator
     extends BaseNodeValidator

@@ -1,10 +1,10 @@
 package vue.exam.core.content;
 
 /**
- * Validates the metadata attribute of a node (ITEM_METADATA of an item, SECTION_METADATA of a
- * section): permits the given key, and its value must be of the key's type (the type check of
- * {@link BaseNodeValidator}). The files give no rule on the metadata entries themselves, so the
- * node kind and the enemy-list name are not used.
+ * Validator for {@link NodeType#ITEM} and {@link NodeType#SECTION} nodes: permits the given
+ * metadata key (ITEM_METADATA of an item, SECTION_METADATA of a section), whose value must be of
+ * the key's type (the type check of {@link BaseNodeValidator}). The node kind and the enemy-list
+ * name are not used.
  */
 public class MetadataValidator
     extends BaseNodeValidator

@@ -3,8 +3,7 @@ package vue.exam.core.content;
 /**
  * Validator for {@link NodeType#MULTIPLE_CHOICE_ITEM} nodes: permits the item's responses (the
  * choices that ItemNodeValidator matches operator values and hotkeys against) and the choice
- * display flags. Only the value type check of {@link BaseNodeValidator} applies; the files give
- * no other rule.
+ * display flags; only the value type check of {@link BaseNodeValidator} applies.
  */
 public class MultipleChoiceItemNodeValidator
     extends BaseNodeValidator

@@ -2,8 +2,7 @@ package vue.exam.core.content;
 
 /**
  * Validator for {@link NodeType#NREMT_GRADE_EVALUATION} nodes. The evaluation's keys are required
- * by the other validator of that type. The files give no rule of its own, so it permits no key
- * and reports no fault.
+ * by the other validator of that type; this one permits no key and reports no fault.
  */
 public class NREMTGradeEvaluatorNodeValidator
     extends BaseNodeValidator

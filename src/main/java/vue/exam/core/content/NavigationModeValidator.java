@@ -1,10 +1,10 @@
 package vue.exam.core.content;
 
 /**
- * Validates the deprecated {@link AttributeKey#NAVIGATION_MODE} attribute of an assessment or
- * section: permits it, and its value must be a {@link NavigationMode} (the type check of {@link
- * BaseNodeValidator}). MODE_OF_NAVIGATION, its current form, is checked by an
- * EnumToStringValidator beside this one.
+ * Validator for {@link NodeType#ASSESSMENT} and {@link NodeType#SECTION} nodes: permits the
+ * deprecated {@link AttributeKey#NAVIGATION_MODE} attribute, whose value must be a
+ * {@link NavigationMode} (the type check of {@link BaseNodeValidator}). MODE_OF_NAVIGATION, its
+ * current form, is checked by an EnumToStringValidator beside this one.
  */
 public class NavigationModeValidator
     extends BaseNodeValidator

@@ -2,8 +2,8 @@ package vue.exam.core.content;
 
 /**
  * Validator for {@link NodeType#OUTCOMES_METADATA} nodes. METADATA_KEY, METADATA_VALUE and
- * OPERATOR are required by the other validators of that type. The files give no rule of its own,
- * so it permits no key and reports no fault.
+ * OPERATOR are required by the other validators of that type; this one permits no key and reports
+ * no fault.
  */
 public class OutcomesMetadataNodeValidator
     extends BaseNodeValidator

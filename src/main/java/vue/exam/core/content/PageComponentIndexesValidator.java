@@ -1,9 +1,9 @@
 package vue.exam.core.content;
 
 /**
- * Validates the {@link AttributeKey#PAGE_COMPONENT_INDEXES} attribute: permits it, and its value
- * must be an Integer[] (the type check of {@link BaseNodeValidator}). The files give no other
- * rule.
+ * Validator for {@link NodeType#FILTER} and {@link NodeType#RESPONSE} nodes: permits the
+ * {@link AttributeKey#PAGE_COMPONENT_INDEXES} attribute, whose value must be an Integer[] (the
+ * type check of {@link BaseNodeValidator}).
  */
 public class PageComponentIndexesValidator
     extends BaseNodeValidator

@@ -1,8 +1,8 @@
 package vue.exam.core.content;
 
 /**
- * Validator for {@link NodeType#PAGE} nodes: permits the page's components and layout. Only the
- * value type check of {@link BaseNodeValidator} applies; the files give no other rule.
+ * Validator for {@link NodeType#PAGE} nodes: permits the page's components and layout; only the
+ * value type check of {@link BaseNodeValidator} applies.
  */
 public class PageNodeValidator
     extends BaseNodeValidator

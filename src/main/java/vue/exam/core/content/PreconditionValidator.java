@@ -1,9 +1,9 @@
 package vue.exam.core.content;
 
 /**
- * Validates the {@link AttributeKey#PRECONDITION} attribute of an assessment or section: permits
- * it, and its value must be a ContentNode (the type check of {@link BaseNodeValidator}). The
- * files give no other rule.
+ * Validator for {@link NodeType#ASSESSMENT} and {@link NodeType#SECTION} nodes: permits the
+ * {@link AttributeKey#PRECONDITION} attribute, whose value must be a ContentNode (the type check
+ * of {@link BaseNodeValidator}).
  */
 public class PreconditionValidator
     extends BaseNodeValidator

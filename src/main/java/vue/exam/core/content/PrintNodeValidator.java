@@ -1,8 +1,8 @@
 package vue.exam.core.content;
 
 /**
- * Validator for {@link NodeType#PRINT} nodes: permits the print header and footer. Only the value
- * type check of {@link BaseNodeValidator} applies; the files give no other rule.
+ * Validator for {@link NodeType#PRINT} nodes: permits the print header and footer; only the value
+ * type check of {@link BaseNodeValidator} applies.
  */
 public class PrintNodeValidator
     extends BaseNodeValidator

@@ -2,8 +2,8 @@ package vue.exam.core.content;
 
 /**
  * Validator for {@link NodeType#EXPERIMENTAL_CONTENT_RANDOM} nodes. The count and position keys
- * are required and range-checked by the other validators of that type. The files give no rule of
- * its own, so it permits no key and reports no fault.
+ * are required and range-checked by the other validators of that type; this one permits no key and
+ * reports no fault.
  */
 public class RandomExperimentalContentNodeValidator
     extends BaseNodeValidator

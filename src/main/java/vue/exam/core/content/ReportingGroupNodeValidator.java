@@ -1,9 +1,8 @@
 package vue.exam.core.content;
 
 /**
- * Validator for {@link NodeType#REPORTING_GROUP} nodes; EVALUATOR is permitted and checked by the
- * EvaluatorAttributeValidator of that type. The files give no rule of its own, so it permits no
- * key and reports no fault.
+ * Validator for {@link NodeType#REPORTING_GROUP} nodes. EVALUATOR is permitted and checked by the
+ * EvaluatorAttributeValidator of that type; this one permits no key and reports no fault.
  */
 public class ReportingGroupNodeValidator
     extends BaseNodeValidator

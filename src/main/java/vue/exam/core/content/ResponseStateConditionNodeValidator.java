@@ -2,8 +2,7 @@ package vue.exam.core.content;
 
 /**
  * Validator for {@link NodeType#RESPONSE_STATE_CONDITION} nodes: permits the condition's response
- * state actions. Only the value type check of {@link BaseNodeValidator} applies; the files give
- * no other rule.
+ * state actions; only the value type check of {@link BaseNodeValidator} applies.
  */
 public class ResponseStateConditionNodeValidator
     extends BaseNodeValidator

@@ -1,8 +1,8 @@
 package vue.exam.core.content;
 
 /**
- * Validator for {@link NodeType#SCORE_BAR} nodes: permits the bar color. Only the value type
- * check of {@link BaseNodeValidator} applies; the files give no other rule.
+ * Validator for {@link NodeType#SCORE_BAR} nodes: permits the bar color; only the value type check
+ * of {@link BaseNodeValidator} applies.
  */
 public class ScoreBarNodeValidator
     extends BaseNodeValidator

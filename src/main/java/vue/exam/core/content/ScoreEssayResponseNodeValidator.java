@@ -2,8 +2,7 @@ package vue.exam.core.content;
 
 /**
  * Validator for {@link NodeType#VANTAGE_EVALUATION} nodes: permits the Vantage prompt code and
- * dimensions. Only the value type check of {@link BaseNodeValidator} applies; the files give no
- * other rule.
+ * dimensions; only the value type check of {@link BaseNodeValidator} applies.
  */
 public class ScoreEssayResponseNodeValidator
     extends BaseNodeValidator

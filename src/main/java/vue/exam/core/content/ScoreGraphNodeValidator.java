@@ -2,8 +2,7 @@ package vue.exam.core.content;
 
 /**
  * Validator for {@link NodeType#SCORE_GRAPH} nodes: permits the graph's score bar, ticks and
- * minimum and maximum values. Only the value type check of {@link BaseNodeValidator} applies; the
- * files give no other rule.
+ * minimum and maximum values; only the value type check of {@link BaseNodeValidator} applies.
  */
 public class ScoreGraphNodeValidator
     extends BaseNodeValidator

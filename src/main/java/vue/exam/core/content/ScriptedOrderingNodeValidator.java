@@ -1,8 +1,8 @@
 package vue.exam.core.content;
 
 /**
- * Validator for {@link NodeType#SCRIPTED_ORDERING} nodes: permits the script and its type. Only
- * the value type check of {@link BaseNodeValidator} applies; the files give no other rule.
+ * Validator for {@link NodeType#SCRIPTED_ORDERING} nodes: permits the script and its type; only
+ * the value type check of {@link BaseNodeValidator} applies.
  */
 public class ScriptedOrderingNodeValidator
     extends BaseNodeValidator

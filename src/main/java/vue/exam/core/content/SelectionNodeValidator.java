@@ -4,8 +4,7 @@ package vue.exam.core.content;
  * Validator for {@link NodeType#SELECTION} nodes: permits the ordering type that
  * SectionNodeValidator reads, the ordering parameters, the selection number and the deprecated
  * selection order; PRE_SELECTION_NUMBER is permitted and range-checked by the other validator of
- * that type. Only the value type check of {@link BaseNodeValidator} applies; the files give no
- * other rule.
+ * that type. Only the value type check of {@link BaseNodeValidator} applies.
  */
 public class SelectionNodeValidator
     extends BaseNodeValidator

@@ -2,8 +2,8 @@ package vue.exam.core.content;
 
 /**
  * Validator for {@link NodeType#VARIABLE} nodes: permits the variable's name, alias, data type,
- * default, minimum and maximum values. Only the value type check of {@link BaseNodeValidator}
- * applies; the files give no other rule.
+ * default, minimum and maximum values; only the value type check of {@link BaseNodeValidator}
+ * applies.
  */
 public class VariableNodeValidator
     extends BaseNodeValidator

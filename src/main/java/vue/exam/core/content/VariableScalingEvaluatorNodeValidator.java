@@ -1,9 +1,9 @@
 package vue.exam.core.content;
 
 /**
- * Validator for {@link NodeType#SCALED_EVALUATION} nodes: permits the scale's minimum and
- * maximum, its scale factors and the scaled conversion map. Only the value type check of {@link
- * BaseNodeValidator} applies; the files give no other rule.
+ * Validator for {@link NodeType#SCALED_EVALUATION} nodes: permits the scale's minimum and maximum,
+ * its scale factors and the scaled conversion map; only the value type check of
+ * {@link BaseNodeValidator} applies.
  */
 public class VariableScalingEvaluatorNodeValidator
     extends BaseNodeValidator

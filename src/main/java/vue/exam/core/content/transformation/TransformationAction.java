@@ -7,6 +7,8 @@ import vue.exam.core.content.ContentNode;
  */
 public interface TransformationAction
 {
-  /** @return the target, changed */
-  ContentNode perform(ContentNode target);
+	/**
+	 * @return the target, changed
+	 */
+	ContentNode perform(ContentNode target);
 }

@@ -10,9 +10,13 @@ import vue.exam.core.content.NodeType;
  */
 public interface TransformationRule
 {
-  /** @return the node, changed */
-  ContentNode apply(ContentNode contentNode);
+	/**
+	 * @return the node, changed
+	 */
+	ContentNode apply(ContentNode contentNode);
 
-  /** @return the node types whose nodes the rule applies to */
-  Set<NodeType> getTargetTypes();
+	/**
+	 * @return the node types whose nodes the rule applies to
+	 */
+	Set<NodeType> getTargetTypes();
 }
