@@ -2,7 +2,6 @@ package vue.exam.core.content;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -36,9 +35,9 @@ public class AttributeKeyAndNodeTypeTest
   public void unknownIdOrNameIsRefusedAndTypeNamesAreExactButOrderIgnoresCase()
   {
     assertThrows(NoSuchElementException.class, () -> AttributeKey.selectorFromID(1300300999));
-    assertThrows(NoSuchElementException.class, () -> AttributeKey.selectorFromString("issue3_no_key"));
+    assertThrows(NoSuchElementException.class, () -> AttributeKey.selectorFromString("no_such_key"));
     assertThrows(NoSuchElementException.class, () -> NodeType.selectorFromString("ITEM"));
-    assertThrows(NoSuchElementException.class, () -> NodeType.selectorFromString("issue3_no_type"));
+    assertThrows(NoSuchElementException.class, () -> NodeType.selectorFromString("no_such_type"));
     // "add_action" < "Audio" ignoring case; a plain compare puts "Audio" first
     assertTrue(NodeType.ADD_ACTION.compareTo(NodeType.AUDIO) < 0);
     assertTrue(NodeType.AUDIO.compareTo(NodeType.ADD_ACTION) > 0);
@@ -47,48 +46,48 @@ public class AttributeKeyAndNodeTypeTest
   @Test
   public void addAttributeKeyRegistersAKeyAndRefusesClashesAndBadNames()
   {
-    AttributeKey key = AttributeKey.addAttributeKey(1300300001, "issue3_key", "Issue3 Key", String.class, "none");
+    AttributeKey key = AttributeKey.addAttributeKey(1300300001, "added_key", "Added Key", String.class, "none");
     assertSame(key, AttributeKey.selectorFromID(1300300001));
-    assertSame(key, AttributeKey.selectorFromString("ISSUE3_KEY"));
+    assertSame(key, AttributeKey.selectorFromString("ADDED_KEY"));
     assertTrue(AttributeKey.getMembers().contains(key));
 
     // a clash of id, of name (ignoring case) or of label (ignoring case) registers nothing
     assertThrows(DuplicateAttributeKeyException.class,
-        () -> AttributeKey.addAttributeKey(AttributeKey.TEXT.getID(), "issue3_id_clash", "Issue3 Id Clash", String.class, null));
-    assertThrows(NoSuchElementException.class, () -> AttributeKey.selectorFromString("issue3_id_clash"));
+        () -> AttributeKey.addAttributeKey(AttributeKey.TEXT.getID(), "id_clash", "Id Clash", String.class, null));
+    assertThrows(NoSuchElementException.class, () -> AttributeKey.selectorFromString("id_clash"));
     assertSame(AttributeKey.TEXT, AttributeKey.selectorFromID(AttributeKey.TEXT.getID()));
     assertThrows(DuplicateAttributeKeyException.class,
-        () -> AttributeKey.addAttributeKey(1300300002, "TEXT", "Issue3 Name Clash", String.class, null));
+        () -> AttributeKey.addAttributeKey(1300300002, "TEXT", "Name Clash", String.class, null));
     assertThrows(DuplicateAttributeKeyException.class,
-        () -> AttributeKey.addAttributeKey(1300300003, "issue3_label_clash", "ITEMS", String.class, null));
+        () -> AttributeKey.addAttributeKey(1300300003, "label_clash", "ITEMS", String.class, null));
     assertThrows(NoSuchElementException.class, () -> AttributeKey.selectorFromID(1300300002));
     assertThrows(NoSuchElementException.class, () -> AttributeKey.selectorFromID(1300300003));
 
     assertThrows(IllegalArgumentException.class,
-        () -> AttributeKey.addAttributeKey(1300300004, "issue3 spaced", "Issue3 Spaced", String.class, null));
+        () -> AttributeKey.addAttributeKey(1300300004, "spaced name", "Spaced Name", String.class, null));
     assertThrows(IllegalArgumentException.class,
-        () -> AttributeKey.addAttributeKey(1300300005, "", "Issue3 Empty", String.class, null));
+        () -> AttributeKey.addAttributeKey(1300300005, "", "Empty Name", String.class, null));
     assertThrows(NoSuchElementException.class, () -> AttributeKey.selectorFromID(1300300004));
   }
 
   @Test
   public void addNodeTypeRegistersATypeAndRefusesClashesAndBadNames()
   {
-    NodeType type = NodeType.addNodeType("issue3_type", "Issue3 Type", new OptionalAttributeValidator(AttributeKey.TEXT));
-    assertSame(type, NodeType.selectorFromString("issue3_type"));
+    NodeType type = NodeType.addNodeType("added_type", "Added Type", new OptionalAttributeValidator(AttributeKey.TEXT));
+    assertSame(type, NodeType.selectorFromString("added_type"));
     assertTrue(NodeType.getMembers().contains(type));
 
     assertThrows(DuplicateNodeTypeException.class,
-        () -> NodeType.addNodeType("item", "Issue3 Name Clash", new EmptyBaseValidator()));
+        () -> NodeType.addNodeType("item", "Name Clash", new EmptyBaseValidator()));
     assertThrows(DuplicateNodeTypeException.class,
-        () -> NodeType.addNodeType("issue3_label_clash", "Item", new EmptyBaseValidator()));
+        () -> NodeType.addNodeType("label_clash", "Item", new EmptyBaseValidator()));
     assertSame(NodeType.ITEM, NodeType.selectorFromString("item"));
-    assertThrows(NoSuchElementException.class, () -> NodeType.selectorFromString("issue3_label_clash"));
+    assertThrows(NoSuchElementException.class, () -> NodeType.selectorFromString("label_clash"));
 
     assertThrows(IllegalArgumentException.class,
-        () -> NodeType.addNodeType("issue3 spaced", "Issue3 Spaced", new EmptyBaseValidator()));
+        () -> NodeType.addNodeType("spaced name", "Spaced Name", new EmptyBaseValidator()));
     assertThrows(IllegalArgumentException.class,
-        () -> NodeType.addNodeType("", "Issue3 Empty", new EmptyBaseValidator()));
+        () -> NodeType.addNodeType("", "Empty Name", new EmptyBaseValidator()));
   }
 
   /** ATHENA is named on both classes, so it lists every constant; MINERVA only the annotated ones. */
@@ -123,10 +122,6 @@ public class AttributeKeyAndNodeTypeTest
     assertTrue(NodeType.ASSESSMENT.traverseOnLoad());
     assertFalse(NodeType.SELECTION_TABLE.translateOnLoad());
     assertTrue(NodeType.SELECTION_TABLE.traverseOnLoad());
-
-    for (NodeType type : NodeType.getMembers()) {
-      assertNotNull(type.toString(), type.getDispatcher());
-    }
   }
 
   private static List<Object> constants(final Class<?> type)

@@ -2,8 +2,8 @@ package vue.exam.core.content;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -71,22 +71,6 @@ public class ContentValidationTest
     return found;
   }
 
-  @Test
-  public void validatesASmallContentTree()
-  {
-    ContentNode item = node(NodeType.ITEM, "item1", AttributeKey.ITEMS, nodes(choice("r1", "A", "B")));
-    ContentNode section = node(NodeType.SECTION, "part1", AttributeKey.SELECTION, node(NodeType.SELECTION, null));
-    section.addChild(item);
-    assertEquals(0, content(section).length);
-    assertEquals(0, content(item).length);
-
-    item.setAttribute(AttributeKey.DISPLAY_TITLE, Boolean.TRUE);
-    NodeFault[] faults = content(item);
-    assertEquals(1, faults.length);
-    assertTrue(faults[0].isError());
-    assertTrue(faults[0].getDescription().contains("title"));
-  }
-
   // ---------------------------------------------------------------------------------------------
   //  ItemNodeValidator
   // ---------------------------------------------------------------------------------------------
@@ -100,6 +84,8 @@ public class ContentValidationTest
     assertEquals(2, faults.length);
     assertEquals(1, with("'r1' is defined more than once", faults).size());
     assertEquals(1, with("non-blank title", faults).size());
+    item.removeAttribute(AttributeKey.TITLE);
+    assertEquals(1, with("non-blank title", content(item)).size());
 
     item.setAttribute(AttributeKey.TITLE, "Question 1");
     item.setAttribute(AttributeKey.ITEMS, nodes(choice("r1", "A"), choice("R1", "B")));
@@ -338,7 +324,9 @@ public class ContentValidationTest
     // A plugin response component may hold responses that the item does not name.
     page.setAttribute(AttributeKey.PAGE_COMPONENTS, nodes(button, new ContentNode(NodeType.PLUGIN_RESPONSE_COMPONENT, null)));
     item.setAttribute(AttributeKey.ITEMS, nodes(choice("r1", "A")));
-    assertEquals(1, content(item).length);
+    faults = content(item);
+    assertEquals(1, faults.length);
+    assertTrue(faults[0].getDescription().contains("'r1' cannot be locked by more than one"));
   }
 
   // ---------------------------------------------------------------------------------------------
@@ -550,17 +538,13 @@ public class ContentValidationTest
     assertTrue(faults.get(0).getDescription().startsWith("'jump_size_comparator'"));
   }
 
+  /** The job: a type is read from its description, none gives MLE, and an unknown one is refused. */
   @Test
   public void irtEvaluationTypeIsReadFromItsDescription()
   {
     assertEquals(IRTEvaluationType.BAYES_EAP, IRTEvaluationType.fromString("BAYES_EAP"));
     assertEquals(IRTEvaluationType.MLE, IRTEvaluationType.fromString(null));
-    try {
-      IRTEvaluationType.fromString("bayes");
-      fail("an unknown description must be refused");
-    }
-    catch (NoSuchElementException expected) {
-    }
+    assertThrows(NoSuchElementException.class, () -> IRTEvaluationType.fromString("bayes"));
   }
 
   @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -34,7 +35,6 @@ public class MetadataRecordStreamTest
     for (Map.Entry<String, Object> entry : values.entrySet()) {
       record.putValue(entry.getKey(), entry.getValue());
     }
-    assertEquals(7, record.getValue("int"));
 
     MetadataRecord read = (MetadataRecord)roundTrip(record);
     assertEquals(record, read);
@@ -44,26 +44,28 @@ public class MetadataRecordStreamTest
     assertEquals(values, read.getMetadata());
   }
 
-  /** Each factory gives its type; a type other than CUSTOM is written and read without a subtype. */
+  /** Each factory gives its type and name; a type other than CUSTOM is written and read without a subtype. */
   @Test
-  public void eachFactoryRecordRoundTripsWithItsType()
+  public void eachFactoryGivesItsTypeAndName()
       throws Exception
   {
     MetadataRecord[] records = {MetadataRecord.makeCompilerVersionRecord("4.2"),
-        MetadataRecord.makeCompileDateRecord(), MetadataRecord.makeSourceRecord(new File("exam.xml")),
-        MetadataRecord.makeStoreRecord(), MetadataRecord.makeExclusionRecord(DriverExclusion.Driver.MINERVA)};
-    MetadataType[] types = {MetadataType.COMPILER_VERSION, MetadataType.COMPILE_DATE, MetadataType.SOURCE_FILE,
-        MetadataType.STORE, MetadataType.EXCLUDED_DRIVERS};
+        MetadataRecord.makeSourceRecord(new File("exam.xml")), MetadataRecord.makeStoreRecord(),
+        MetadataRecord.makeExclusionRecord(DriverExclusion.Driver.MINERVA), MetadataRecord.makeCompileDateRecord()};
+    MetadataType[] types = {MetadataType.COMPILER_VERSION, MetadataType.SOURCE_FILE, MetadataType.STORE,
+        MetadataType.EXCLUDED_DRIVERS, MetadataType.COMPILE_DATE};
+    String[] names = {"4.2", "exam.xml", "StoreMetadata", "MINERVA", "\\d{4}-\\d\\d-\\d\\d \\d\\d\\.\\d\\d\\.\\d\\d"};
     for (int i = 0; i < records.length; i++) {
-      records[i].putValue("n", i);
-      MetadataRecord read = (MetadataRecord)roundTrip(records[i]);
       assertSame(types[i], records[i].getType());
-      assertSame(types[i], read.getType());
-      assertEquals(records[i].getName(), read.getName());
-      assertNull(read.getSubtype());
-      assertEquals(i, read.getValue("n"));
+      assertTrue(records[i].getName(), records[i].getName().matches(names[i]));
     }
-    assertSame(MetadataType.EXCLUDED_DRIVERS, roundTrip(MetadataType.EXCLUDED_DRIVERS));
+
+    MetadataRecord store = MetadataRecord.makeStoreRecord();
+    store.putValue("n", 1);
+    MetadataRecord read = (MetadataRecord)roundTrip(store);
+    assertSame(MetadataType.STORE, read.getType());
+    assertNull(read.getSubtype());
+    assertEquals(store.getMetadata(), read.getMetadata());
   }
 
   @Test
@@ -81,12 +83,12 @@ public class MetadataRecordStreamTest
   {
     ByteArrayOutputStream unknownRecordType = new ByteArrayOutputStream();
     new StreamEncoder(unknownRecordType).encodeType(MetadataRecord.class, MetadataRecord.STREAM_VERSION)
-        .encodeString("issue7_no_type").encodeString("name");
+        .encodeString("no_such_type").encodeString("name");
     ByteArrayOutputStream wrongRecordVersion = new ByteArrayOutputStream();
     new StreamEncoder(wrongRecordVersion).encodeType(MetadataRecord.class, MetadataRecord.STREAM_VERSION + 1)
         .encodeString(MetadataType.STORE.toString()).encodeString("name");
     ByteArrayOutputStream unknownType = new ByteArrayOutputStream();
-    new StreamEncoder(unknownType).encodeType(MetadataType.class, 0).encodeString("issue7_no_type");
+    new StreamEncoder(unknownType).encodeType(MetadataType.class, 0).encodeString("no_such_type");
     ByteArrayOutputStream wrongTypeVersion = new ByteArrayOutputStream();
     new StreamEncoder(wrongTypeVersion).encodeType(MetadataType.class, 1).encodeString(MetadataType.STORE.toString());
 

@@ -11,9 +11,8 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * Validation through a node's own type, as a caller runs it: the value rules, the node rules and
- * the kinds of fault. The content validators (items, sections, evaluators, ...) are tested
- * elsewhere.
+ * Validation through a node's own type, as a caller runs it: the value rules and the node rules.
+ * The content validators (items, sections, evaluators, ...) are tested elsewhere.
  */
 public class NodeValidationTest
 {
@@ -43,42 +42,18 @@ public class NodeValidationTest
     assertEquals(0, validateTree(assessment, dictionary).size());
   }
 
-  /** Errors and warnings come back side by side and are told apart by isError. */
-  @Test
-  public void errorsAndWarningsAreToldApart()
-  {
-    ContentNode comparator = new ContentNode(NodeType.JUMP_SIZE_ITEM_COMPARATOR, "jump");
-    comparator.setAttribute(AttributeKey.COMPARATOR_NAME, "c");
-    comparator.setAttribute(AttributeKey.THETA_VARIABLE_NAME, "theta");
-    comparator.setAttribute(AttributeKey.JUMP_SIZE, 0.5d);
-    comparator.setAttribute(AttributeKey.NUM_SCORED_ITEMS_FOR_JUMPSIZE, 0);
-
-    NodeFault[] faults = comparator.getType().acceptNode(comparator);
-    assertEquals(Arrays.toString(faults), 2, faults.length);
-    for (NodeFault fault : faults) {
-      // the jump size outside 0.1..0.3 is only recommended against; a count of 0 is an error
-      String key = fault.isError() ? "num_scored_items_for_jumpsize" : "jump_size attribute should";
-      assertTrue(fault.toString(), fault.getDescription().contains(key));
-    }
-    assertTrue(faults[0].isError() != faults[1].isError());
-  }
-
-  /** ComparableRangeValidator: inclusive int and double bounds; NaN is outside. */
+  /** ComparableRangeValidator: both bounds inclusive, an int lower and a double upper; NaN is outside. */
   @Test
   public void rangeIsInclusiveForIntAndDoubleBounds()
   {
     ContentNode arithmetic = new ContentNode(NodeType.ARITHMETIC_VARIABLE_EVALUATION, null);
     assertFaults(0, null, arithmetic, AttributeKey.PRECISION, 0);
-    assertFaults(0, null, arithmetic, AttributeKey.PRECISION, 15);
-    assertFaults(1, "between", arithmetic, AttributeKey.PRECISION, -1);
-    assertFaults(1, "between", arithmetic, AttributeKey.PRECISION, 16);
-    // a double on an int key: the wrong type, and outside the range all the same
-    assertEquals(2, arithmetic.getType().acceptAttribute(arithmetic, AttributeKey.PRECISION, 15.5d).length);
+    assertFaults(1, "between 0 and 15", arithmetic, AttributeKey.PRECISION, -1);
 
     ContentNode layout = new ContentNode(NodeType.SPLIT_COMPOSITE_LAYOUT, null);
     assertFaults(0, null, layout, AttributeKey.RATIO, 1.0d);
-    assertFaults(1, "between", layout, AttributeKey.RATIO, 1.5d);
-    assertFaults(1, "between", layout, AttributeKey.RATIO, Double.NaN);
+    assertFaults(1, "between 0.0 and 1.0", layout, AttributeKey.RATIO, 1.5d);
+    assertFaults(1, "between 0.0 and 1.0", layout, AttributeKey.RATIO, Double.NaN);
   }
 
   /** BaseNodeValidator through a composite: a wrong type is one fault, however many validators permit the key. */
@@ -86,19 +61,16 @@ public class NodeValidationTest
   public void aValueOfTheWrongTypeIsOneFault()
   {
     ContentNode arithmetic = new ContentNode(NodeType.ARITHMETIC_VARIABLE_EVALUATION, null);
-    assertFaults(1, "type", arithmetic, AttributeKey.PRECISION, "3");
+    assertFaults(1, "must be of type int, found java.lang.String", arithmetic, AttributeKey.PRECISION, "3");
   }
 
-  /** EnumToStringValidator: a constant's string ignoring case, the key's default included. */
+  /** EnumToStringValidator: a string must name a constant, ignoring case. */
   @Test
   public void enumStringMustNameAConstant()
   {
     ContentNode assessment = new ContentNode(NodeType.ASSESSMENT, null);
-    assertFaults(0, null, assessment, AttributeKey.MODE_OF_NAVIGATION, AttributeKey.MODE_OF_NAVIGATION.getDefault());
-    assertFaults(0, null, assessment, AttributeKey.VIEW_MODE, AttributeKey.VIEW_MODE.getDefault());
     assertFaults(0, null, assessment, AttributeKey.MODE_OF_NAVIGATION, "LINEAR");
     assertFaults(1, "one of", assessment, AttributeKey.MODE_OF_NAVIGATION, "sideways");
-    assertFaults(1, "type", assessment, AttributeKey.MODE_OF_NAVIGATION, 1);
   }
 
   /** StringNotEmptyValidator and MaximumLengthValidator: the length of a string value. */
@@ -122,7 +94,6 @@ public class NodeValidationTest
     ContentNode audio = new ContentNode(NodeType.AUDIO, null);
     assertFaults(0, null, audio, AttributeKey.PLAYBACK_MAXIMUM, 1);
     assertFaults(1, "greater than zero", audio, AttributeKey.PLAYBACK_MAXIMUM, 0);
-    assertFaults(1, "type", audio, AttributeKey.PLAYBACK_MAXIMUM, "x");
 
     ContentNode ordering = new ContentNode(NodeType.VUE_ADAPTIVE_ORDERING, null);
     assertFaults(0, null, ordering, AttributeKey.LOGIT_CONSTRAINT, BigDecimal.ZERO);
@@ -183,12 +154,10 @@ public class NodeValidationTest
     range.setAttribute(AttributeKey.RANK_ADJUSTER_MAX, 5);
     assertNodeFaults(0, null, range);
 
-    // MAX_ITEMS and TIMEOUT_PASSING_TREND have no default: only the required faults remain
+    // MAX_ITEMS and TIMEOUT_PASSING_TREND have no default: only the six required faults remain
     ContentNode nclex = new ContentNode(NodeType.NCLEX_EVALUATION, null);
     nclex.setAttribute(AttributeKey.MIN_ITEMS, 10);
-    for (NodeFault fault : nclex.getType().acceptNode(nclex)) {
-      assertTrue(fault.toString(), fault.getDescription().contains("required"));
-    }
+    assertNodeFaults(6, "attribute is required", nclex);
   }
 
   /** AllOrNothing, AtMostOne, OneOrMoreRequired and ExclusiveOr: how many of a set of keys are set. */

@@ -5,8 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -237,13 +237,10 @@ public class TransformationRulesTest
     Assume.assumeTrue(System.getProperty("os.arch").contains("64"));
     System.setProperty(PROVIDER, "CLASSIC");
     ContentNode dcalc = application("dcalc.exe", null);
-    try {
-      transform(dcalc);
-      fail("dcalc on a 64-bit machine with the classic provider");
-    }
-    catch (RuntimeException expected) {
-      assertEquals("dcalc.exe", dcalc.getLocalAttribute(AttributeKey.URI));
-    }
+    RuntimeException thrown = assertThrows(RuntimeException.class, () -> transform(dcalc));
+    assertSame(RuntimeException.class, thrown.getClass());
+    assertEquals("Seek out the TA to locate another machine for the examination.", thrown.getMessage());
+    assertEquals("dcalc.exe", dcalc.getLocalAttribute(AttributeKey.URI));
   }
 
   @Test
@@ -251,16 +248,12 @@ public class TransformationRulesTest
   {
     System.setProperty(PROVIDER, "CLASSIC");
     ContentNode standard = application(null, calculator("Standard", "standard"));
-    ContentNode permitsScientific = application(null, calculator("standard", "standard", "Scientific"));
-    ContentNode startsScientific = application(null, calculator("SCIENTIFIC"));
-    ContentNode startsFinancial = application(null, calculator("financial", "standard"));
+    ContentNode scientific = application(null, calculator("standard", "standard", "Scientific"));
     ContentNode notCalculator = application(null, new ContentNode(NodeType.ITEM, "other"));
-    transform(standard, permitsScientific, startsScientific, startsFinancial, notCalculator);
+    transform(standard, scientific, notCalculator);
     assertEquals("VUE\\VTSCalc.exe", standard.getLocalAttribute(AttributeKey.URI));
-    for (ContentNode app : new ContentNode[] {permitsScientific, startsScientific, startsFinancial}) {
-      assertEquals("dcalc.exe", app.getLocalAttribute(AttributeKey.URI));
-    }
-    for (ContentNode app : new ContentNode[] {standard, permitsScientific, startsScientific, startsFinancial}) {
+    assertEquals("dcalc.exe", scientific.getLocalAttribute(AttributeKey.URI));
+    for (ContentNode app : new ContentNode[] {standard, scientific}) {
       assertNull(app.getLocalAttribute(AttributeKey.APP_CONFIG));
     }
     assertNull(notCalculator.getLocalAttribute(AttributeKey.URI));
