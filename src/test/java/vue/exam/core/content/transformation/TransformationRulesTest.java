@@ -54,11 +54,7 @@ public class TransformationRulesTest
     TransformationRule[] rules = {new ShowCommentsTransformationRule(), new InputDisabledTransformationRule(),
         new DisableNavigationControlsTransformationRule()};
     for (TransformationRule rule : rules) {
-      FindNodesOfTypeVisitor visitor = new FindNodesOfTypeVisitor(rule.getTargetTypes());
-      assessment.accept(visitor);
-      for (ContentNode node : visitor.getNodesOfType()) {
-        assertSame(node, rule.apply(node));
-      }
+      applyToTree(rule, assessment);
     }
     assertEquals(Boolean.TRUE, assessment.getAttribute(AttributeKey.ALLOW_COMMENTS));
     assertEquals(Boolean.TRUE, item.getAttribute(AttributeKey.ALLOW_COMMENTS));
@@ -81,12 +77,7 @@ public class TransformationRulesTest
     for (ContentNode node : new ContentNode[] {assessment, section, item}) {
       node.setAttribute(AttributeKey.ALLOW_COMMENTS, Boolean.TRUE);
     }
-    TransformationRule rule = new HideCommentsTransformationRule();
-    FindNodesOfTypeVisitor visitor = new FindNodesOfTypeVisitor(rule.getTargetTypes());
-    assessment.accept(visitor);
-    for (ContentNode node : visitor.getNodesOfType()) {
-      assertSame(node, rule.apply(node));
-    }
+    applyToTree(new HideCommentsTransformationRule(), assessment);
     assertEquals(Boolean.FALSE, assessment.getLocalAttribute(AttributeKey.ALLOW_COMMENTS));
     assertEquals(Boolean.FALSE, item.getLocalAttribute(AttributeKey.ALLOW_COMMENTS));
     assertEquals(Boolean.TRUE, section.getLocalAttribute(AttributeKey.ALLOW_COMMENTS));
@@ -134,6 +125,16 @@ public class TransformationRulesTest
         assertTrue(selection.getAttributeMap().isEmpty() && selection.childCount() == 0);
         assertNull(node.getLocalAttribute(AttributeKey.EVALUATOR));
       }
+    }
+  }
+
+  /** Applies the rule to each node of its target types that a walk of the tree finds. */
+  private static void applyToTree(TransformationRule rule, ContentNode root)
+  {
+    FindNodesOfTypeVisitor visitor = new FindNodesOfTypeVisitor(rule.getTargetTypes());
+    root.accept(visitor);
+    for (ContentNode node : visitor.getNodesOfType()) {
+      assertSame(node, rule.apply(node));
     }
   }
 
