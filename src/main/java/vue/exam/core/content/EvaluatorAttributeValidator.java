@@ -99,6 +99,8 @@ public final class EvaluatorAttributeValidator
       for (ContentNode evaluator : evaluators) {
         final ContentNode[] variableNodes =
           (ContentNode[])evaluator.getAttribute(AttributeKey.OUTCOME_VARIABLES);
+        if (variableNodes == null)
+          continue;
         for (ContentNode variableNode : variableNodes) {
           // The alias takes precedence over the name, so two variables with the same name but
           // different aliases do not clash.

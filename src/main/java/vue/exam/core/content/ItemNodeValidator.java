@@ -154,6 +154,9 @@ public final class ItemNodeValidator extends BaseNodeValidator {
     	Validator.notNull("responseNode", responseNode);
 		Validator.notEmpty("value", value);
     	final ContentNode[] responses = (ContentNode[])responseNode.getAttribute(AttributeKey.RESPONSES);
+    	if (responses == null) {
+    		return false;
+    	}
     	// A response with a null VALUE never matches, because equals and equalsIgnoreCase return
     	// false for a null argument.
     	for (ContentNode response : responses) {

@@ -13,8 +13,8 @@ public class LockResponseValidator extends BaseNodeValidator {
     private static final NodeFault[] EMPTY_NODE_FAULTS = new NodeFault[0];
     /**
      * This list is static, so the types added by the package-private constructor apply to every
-     * instance, including those built with the public constructor. Each such construction appends
-     * again, so duplicates are possible.
+     * instance, including those built with the public constructor. A type already listed is not
+     * added again.
      */
     private static final List<NodeType> unsupportedNodes = new ArrayList<NodeType>();
 
@@ -28,7 +28,9 @@ public class LockResponseValidator extends BaseNodeValidator {
         super();
 
         for (NodeType unsupportedResponseNode : NON_LOCKING_RESPONSE_NODES) {
-            unsupportedNodes.add(unsupportedResponseNode);
+            if (!unsupportedNodes.contains(unsupportedResponseNode)) {
+                unsupportedNodes.add(unsupportedResponseNode);
+            }
         }
     }
 
@@ -96,6 +98,9 @@ public class LockResponseValidator extends BaseNodeValidator {
                     if (pageComponent.getContentType().equals(NodeType.MATERIAL_BUTTON)) {
                         ContentNode[] buttonActions =
                             (ContentNode[]) pageComponent.getAttribute(AttributeKey.BUTTON_ACTIONS);
+                        if (buttonActions == null) {
+                            continue;
+                        }
 
                         for (ContentNode buttonAction : buttonActions) {
                             if (buttonAction.getContentType().equals(NodeType.LOCK_RESPONSE)) {
@@ -111,16 +116,6 @@ public class LockResponseValidator extends BaseNodeValidator {
                                                         ident)));
                                 } else {
                                     idents.add(ident);
-                                }
-
-                                // Every unsupported response is reported once per lock action, not
-                                // once per item. For example, two lock actions and one unsupported
-                                // response give two identical faults.
-                                for (String invalidResponse : invalidResponses) {
-                                    faults.add(new NodeFault(true, true,
-                                                    "The response ident '"
-                                                    + invalidResponse
-                                                    + "' when defined in conjunction with lock response is not valid."));
                                 }
 
                                 // The match is an exact, case-sensitive String comparison, as the
@@ -140,6 +135,16 @@ public class LockResponseValidator extends BaseNodeValidator {
                         }
                     }
                 }
+            }
+        }
+
+        // Every unsupported response is reported once for the item when its page has a lock action.
+        if (!idents.isEmpty()) {
+            for (String invalidResponse : invalidResponses) {
+                faults.add(new NodeFault(true, true,
+                                "The response ident '"
+                                + invalidResponse
+                                + "' when defined in conjunction with lock response is not valid."));
             }
         }
 

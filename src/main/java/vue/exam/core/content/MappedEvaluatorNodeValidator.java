@@ -134,13 +134,15 @@ public final class MappedEvaluatorNodeValidator
         
         List<NodeFault> faults = new ArrayList();
         
-            // Rounding mode and precision are optional; all other keys are required.
+            // Rounding mode and precision are optional; all other keys are required. A missing
+            // lookup table is reported by validateLookupTable.
             for ( Object key : getPermittedKeys() )
                 if 
                 ( 
                     node.getAttribute( (AttributeKey)key ) == null
                  && key != AttributeKey.ROUNDING_MODE
                  && key != AttributeKey.PRECISION
+                 && key != AttributeKey.LOOKUP_TABLE
                 )
                 {
                     String faultDesc

@@ -5,6 +5,7 @@ import java.sql.Date;
 import java.text.Format;
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
@@ -202,9 +203,7 @@ public final class MetadataRecord
     public int hashCode()
     {
         int hash = 0;
-        hash = (hash * 39) + getName().hashCode();
-        hash = hash + getType().hashCode();
-        hash = hash + ( getSubtype() == null ? 0 : getSubtype().hashCode() );
+        hash = (hash * 39) + getName().toLowerCase( Locale.ROOT ).hashCode();
         return hash;
     }
 

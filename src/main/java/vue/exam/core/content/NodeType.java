@@ -2615,7 +2615,7 @@ public final class NodeType extends SelectorEnumeration implements NodeValidator
             // Check to see if this entire class has been declared as enabled for this platform.
             boolean classLevelSupport = false;
             if (NodeType.class.getAnnotation(Platform.class) != null) {
-                for (Platform.DeliveryPlatform supportedPlatform : AttributeKey.class.getAnnotation(Platform.class).value()) {
+                for (Platform.DeliveryPlatform supportedPlatform : NodeType.class.getAnnotation(Platform.class).value()) {
                     if (supportedPlatform.equals(platform)) {
                         classLevelSupport = true;
                     }

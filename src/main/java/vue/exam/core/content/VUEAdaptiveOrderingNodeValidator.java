@@ -55,10 +55,10 @@ VUEAdaptiveOrderingNodeValidator extends BaseNodeValidator
             comparators.add((ContentNode)node.getAttribute(AttributeKey.MIXED_COMPARATOR));
 
             // Each of the four slots is checked on its own and adds its own fault, so two
-            // disallowed comparators give two faults.
+            // disallowed comparators give two faults. An unset slot is left to the required check.
             for(ContentNode comparator : comparators)
             {
-                if (!allowedComparators.contains(comparator.getContentType()))
+                if (comparator != null && !allowedComparators.contains(comparator.getContentType()))
                 {
                     faults.add(new NodeFault(true, false, "'" + comparator.getContentType() + "'" +
                                                           " is not a valid comparator when logit_constraint is specified. Expected one of " +

@@ -270,7 +270,7 @@ public class ContentValidationTest
     section.setAttribute(AttributeKey.EVALUATOR, nodes(
         evaluator(EvaluationEngineType.SEM_CAT_EVALUATOR, variable("score")),
         evaluator(EvaluationEngineType.THETA_CAT_EVALUATOR, variable("score"), aliased),
-        evaluator(null, variable("theta"))));
+        evaluator(null, variable("theta")), new ContentNode(NodeType.EVALUATION, null)));
     NodeFault[] faults = content(section);
     assertEquals(2, faults.length);
     assertEquals(1, with("Two evaluators produce the same variable 'score'", faults).size());
@@ -310,15 +310,16 @@ public class ContentValidationTest
   {
     ContentNode button = node(NodeType.MATERIAL_BUTTON, null, AttributeKey.BUTTON_ACTIONS,
         nodes(lock("r1"), lock("r1"), lock("r9")));
-    ContentNode page = node(NodeType.PAGE, null, AttributeKey.PAGE_COMPONENTS, nodes(button));
+    ContentNode page = node(NodeType.PAGE, null, AttributeKey.PAGE_COMPONENTS,
+        nodes(button, new ContentNode(NodeType.MATERIAL_BUTTON, null)));
     ContentNode item = node(NodeType.ITEM, "item1", AttributeKey.PAGE, page,
         AttributeKey.ITEMS, nodes(choice("r1", "A"), new ContentNode(NodeType.VIDEO_RESPONSE_ITEM, "v1")));
 
     NodeFault[] faults = content(item);
-    assertEquals(5, faults.length);
+    assertEquals(3, faults.length);
     assertEquals(1, with("'r1' cannot be locked by more than one", faults).size());
-    // A response type that NodeType registers as non-locking is reported for each lock action.
-    assertEquals(3, with("'v1' when defined in conjunction with lock response is not valid", faults).size());
+    // A response type that NodeType registers as non-locking is reported once for the item.
+    assertEquals(1, with("'v1' when defined in conjunction with lock response is not valid", faults).size());
     assertEquals(1, with("'r9' specified in a locking button does not refer", faults).size());
 
     // A plugin response component may hold responses that the item does not name.
@@ -416,7 +417,7 @@ public class ContentValidationTest
   @Test
   public void mappedEvaluatorChecksItsParametersScaleAndTableKeys()
   {
-    assertEquals(4, with("missing required processing parameter",
+    assertEquals(3, with("missing required processing parameter",
         content(new ContentNode(NodeType.MAPPED_EVALUATION, null))).size());
     ContentNode node = new ContentNode(NodeType.MAPPED_EVALUATION, null);
     assertEquals(1, with("received: ordinal", node.getType().acceptAttribute(node, AttributeKey.MAPPING_SCALE, "ordinal")).size());
@@ -536,6 +537,12 @@ public class ContentValidationTest
     assertEquals(1, faults.size());
     assertTrue(faults.get(0).isError());
     assertTrue(faults.get(0).getDescription().startsWith("'jump_size_comparator'"));
+
+    // An unset comparator is reported as required, not as an invalid comparator.
+    ordering.removeAttribute(AttributeKey.ALL_CORRECT_COMPARATOR);
+    NodeFault[] unset = ordering.getType().acceptNode(ordering);
+    assertEquals(0, with("not a valid comparator", unset).size());
+    assertEquals(1, with("The " + AttributeKey.ALL_CORRECT_COMPARATOR + " attribute is required.", unset).size());
   }
 
   /** The job: a type is read from its description, none gives MLE, and an unknown one is refused. */

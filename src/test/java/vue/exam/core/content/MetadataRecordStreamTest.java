@@ -9,7 +9,9 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 
 import org.junit.Test;
@@ -39,6 +41,8 @@ public class MetadataRecordStreamTest
     MetadataRecord read = (MetadataRecord)roundTrip(record);
     assertEquals(record, read);
     assertEquals(record.hashCode(), read.hashCode());
+    // Records equal by name, whatever the case and type, are one entry in a hashed set.
+    assertEquals(1, new HashSet<MetadataRecord>(Arrays.asList(record, MetadataRecord.makeCompilerVersionRecord("BUILD"))).size());
     assertSame(MetadataType.CUSTOM, read.getType());
     assertEquals("nightly", read.getSubtype());
     assertEquals(values, read.getMetadata());

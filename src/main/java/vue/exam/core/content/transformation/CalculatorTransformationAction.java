@@ -102,12 +102,11 @@ public class CalculatorTransformationAction implements TransformationAction
 		String uRI = null;
 		boolean scientificModeIsPermitted = isScientificModePermitted(calculatorNode);
 		
-		// A start mode must be present whenever scientific is not permitted. For example,
-		// permitted {"standard"} with start "standard" gives VUE\VTSCalc.exe; any permitted
-		// scientific gives dcalc.exe.
-		if (! scientificModeIsPermitted && ! startModeStr.equalsIgnoreCase(SCIENTIFIC_MODE_STR)) {
+		// For example, permitted {"standard"} with start "standard" or with no start mode gives
+		// VUE\VTSCalc.exe; any permitted scientific gives dcalc.exe.
+		if (! scientificModeIsPermitted && ! SCIENTIFIC_MODE_STR.equalsIgnoreCase(startModeStr)) {
 			
-			if (startModeStr.equalsIgnoreCase(STANDARD_MODE_STR)) {
+			if (startModeStr == null || startModeStr.equalsIgnoreCase(STANDARD_MODE_STR)) {
 				uRI = "VUE\\VTSCalc.exe";
 			} else {
 				assert false;	//Unknown startModeStr

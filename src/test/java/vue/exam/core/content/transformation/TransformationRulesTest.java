@@ -250,11 +250,13 @@ public class TransformationRulesTest
     System.setProperty(PROVIDER, "CLASSIC");
     ContentNode standard = application(null, calculator("Standard", "standard"));
     ContentNode scientific = application(null, calculator("standard", "standard", "Scientific"));
+    ContentNode noStartMode = application(null, calculator(null, "standard"));
     ContentNode notCalculator = application(null, new ContentNode(NodeType.ITEM, "other"));
-    transform(standard, scientific, notCalculator);
+    transform(standard, scientific, noStartMode, notCalculator);
     assertEquals("VUE\\VTSCalc.exe", standard.getLocalAttribute(AttributeKey.URI));
     assertEquals("dcalc.exe", scientific.getLocalAttribute(AttributeKey.URI));
-    for (ContentNode app : new ContentNode[] {standard, scientific}) {
+    assertEquals("VUE\\VTSCalc.exe", noStartMode.getLocalAttribute(AttributeKey.URI));
+    for (ContentNode app : new ContentNode[] {standard, scientific, noStartMode}) {
       assertNull(app.getLocalAttribute(AttributeKey.APP_CONFIG));
     }
     assertNull(notCalculator.getLocalAttribute(AttributeKey.URI));
