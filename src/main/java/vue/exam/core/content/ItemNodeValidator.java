@@ -496,6 +496,9 @@ public final class ItemNodeValidator extends BaseNodeValidator {
 		Validator.notNull("ruleSet", ruleSet);
 		Validator.notNull("faults", faults);
 		final ContentNode[] conditions = (ContentNode[])ruleSet.getAttribute(AttributeKey.RESPONSE_CONDITIONS);
+		if (conditions == null) {
+			return;
+		}
 		for (ContentNode condition : conditions) {
 			final ContentNode[] operators = (ContentNode[])condition.getAttribute(AttributeKey.OPERATORS);
 			if ((operators != null) && (operators.length > 0)) {

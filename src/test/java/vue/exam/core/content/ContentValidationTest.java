@@ -116,6 +116,10 @@ public class ContentValidationTest
     assertEquals(1, with("value of 'C' does not exist on the multiple choice", faults).size());
     assertEquals(1, with("value of 'b' does not exist", faults).size());
     assertEquals(0, with("'a'", faults).size());
+
+    // A rule set without conditions is left to its own required check.
+    item.setAttribute(AttributeKey.RESPONSE_RULE_SET, new ContentNode(NodeType.RESPONSE_RULE_SET, null));
+    assertEquals(0, content(item).length);
   }
 
   @Test
