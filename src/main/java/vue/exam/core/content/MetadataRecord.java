@@ -202,9 +202,7 @@ public final class MetadataRecord
     @Override
     public int hashCode()
     {
-        int hash = 0;
-        hash = (hash * 39) + getName().toLowerCase( Locale.ROOT ).hashCode();
-        return hash;
+        return getName().toLowerCase( Locale.ROOT ).hashCode();
     }
 
     /**
