@@ -28,11 +28,11 @@ public enum IRTEvaluationType
     if (description == null || description.isEmpty())
       return MLE;
 
-    for (IRTEvaluationType provider : IRTEvaluationType.values()) {
+    for (IRTEvaluationType type : IRTEvaluationType.values()) {
       // The match is case-insensitive against the lower-case description, so "BAYES_EAP" also
       // resolves.
-      if (provider.toString().equalsIgnoreCase(description))
-        return provider;
+      if (type.toString().equalsIgnoreCase(description))
+        return type;
     }
 
     throw new NoSuchElementException("No IRTEvaluationType named " + description);

@@ -38,11 +38,11 @@ public final class IRTEvaluatorNodeValidator
 
     validateInitialTheta(node, faults);
 
-    Boolean useEAP_estimate = (Boolean)node.getAttribute(AttributeKey.USE_EAP_BAYESIAN_ESTIMATION);
-    Boolean useModal_estimate = (Boolean)node.getAttribute(AttributeKey.USE_MODAL_BAYESIAN_ESTIMATION);
+    Boolean useEapEstimate = (Boolean)node.getAttribute(AttributeKey.USE_EAP_BAYESIAN_ESTIMATION);
+    Boolean useModalEstimate = (Boolean)node.getAttribute(AttributeKey.USE_MODAL_BAYESIAN_ESTIMATION);
     // Setting both flags to true is a fault. Setting neither is allowed here, but it is checked
     // again below against the mixed response type.
-    if (useEAP_estimate && useModal_estimate) {
+    if (useEapEstimate && useModalEstimate) {
       StringBuilder errorMessage = new StringBuilder();
       errorMessage.append("The ").append(AttributeKey.USE_EAP_BAYESIAN_ESTIMATION).
         append(" attribute and the ");
@@ -51,7 +51,7 @@ public final class IRTEvaluatorNodeValidator
       faults.add(new NodeFault(true, true, errorMessage.toString()));
     }
     // Receives the same flag values so the mixed response type can be checked against them.
-    validateMixedResponseParams(node, faults, useEAP_estimate, useModal_estimate);
+    validateMixedResponseParams(node, faults, useEapEstimate, useModalEstimate);
     return faults.toArray(new NodeFault[faults.size()]);
   }
 
@@ -101,11 +101,11 @@ public final class IRTEvaluatorNodeValidator
    *
    * @param node the node to validate
    * @param faults a list of faults to append any detected problems to
-   * @param useEAP_estimate is Bayesian EAP correct to use
-   * @param useModal_estimate is Bayesian Modal correct to use
+   * @param useEapEstimate is Bayesian EAP correct to use
+   * @param useModalEstimate is Bayesian Modal correct to use
    */
   private void validateMixedResponseParams(final ContentNode node, final List<NodeFault> faults,
-    final Boolean useEAP_estimate, final Boolean useModal_estimate)
+    final Boolean useEapEstimate, final Boolean useModalEstimate)
   {
     IRTEvaluationType estimationType = (IRTEvaluationType)node.getAttribute(AttributeKey.MIXED_RESPONSE_EVALUATOR);
     // The three MLE-only parameters are flagged whenever the type is not MLE. Each one set locally
@@ -139,41 +139,41 @@ public final class IRTEvaluatorNodeValidator
     // The else-if chain gives at most one mismatch fault. BAYES_EAP needs the EAP flag true,
     // BAYES_MODAL needs the modal flag true, and BAYES_OWENS needs both false. MLE is not compared
     // with the flags.
-    if (estimationType == IRTEvaluationType.BAYES_EAP && !useEAP_estimate) {
+    if (estimationType == IRTEvaluationType.BAYES_EAP && !useEapEstimate) {
       StringBuilder errorMessage = new StringBuilder();
       errorMessage.append("The mixed response estimation type - ").append(estimationType).
         append(" does not match ");
       errorMessage.append(AttributeKey.USE_EAP_BAYESIAN_ESTIMATION).
-        append(" attribute - with value ").append(useEAP_estimate);
+        append(" attribute - with value ").append(useEapEstimate);
       faults.add(new NodeFault(false, true, errorMessage.toString()));
     } else
-    if (estimationType == IRTEvaluationType.BAYES_MODAL && !useModal_estimate) {
+    if (estimationType == IRTEvaluationType.BAYES_MODAL && !useModalEstimate) {
       StringBuilder errorMessage = new StringBuilder();
       errorMessage.append("The mixed response estimation type - ").append(estimationType).
         append(" does not match ");
       errorMessage.append(AttributeKey.USE_MODAL_BAYESIAN_ESTIMATION).
-        append(" attribute - with value ").append(useModal_estimate);
+        append(" attribute - with value ").append(useModalEstimate);
       faults.add(new NodeFault(false, true, errorMessage.toString()));
     } else
-    if (estimationType == IRTEvaluationType.BAYES_OWENS && (useEAP_estimate || useModal_estimate)) {
-      StringBuilder errorMsg = new StringBuilder();
-      errorMsg.append("The mixed response estimation type - ").append(estimationType).
+    if (estimationType == IRTEvaluationType.BAYES_OWENS && (useEapEstimate || useModalEstimate)) {
+      StringBuilder errorMessage = new StringBuilder();
+      errorMessage.append("The mixed response estimation type - ").append(estimationType).
         append(" does not match ");
       // When both flags are true, one message names the modal flag first, then the EAP flag,
       // joined by ", and ".
-      if (useModal_estimate) {
-        errorMsg.append(AttributeKey.USE_MODAL_BAYESIAN_ESTIMATION).
-          append(" attribute - with value ").append(useModal_estimate);
-        if (useEAP_estimate)
-          errorMsg.append(", and ");
+      if (useModalEstimate) {
+        errorMessage.append(AttributeKey.USE_MODAL_BAYESIAN_ESTIMATION).
+          append(" attribute - with value ").append(useModalEstimate);
+        if (useEapEstimate)
+          errorMessage.append(", and ");
       }
 
-      if (useEAP_estimate) {
-        errorMsg.append(AttributeKey.USE_EAP_BAYESIAN_ESTIMATION).
-          append(" attribute - with value ").append(useEAP_estimate);
+      if (useEapEstimate) {
+        errorMessage.append(AttributeKey.USE_EAP_BAYESIAN_ESTIMATION).
+          append(" attribute - with value ").append(useEapEstimate);
       }
 
-      faults.add(new NodeFault(false, true, errorMsg.toString()));
+      faults.add(new NodeFault(false, true, errorMessage.toString()));
     }
   }
 }

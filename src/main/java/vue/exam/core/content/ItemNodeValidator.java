@@ -143,14 +143,14 @@ public final class ItemNodeValidator extends BaseNodeValidator {
 	 *      The node to test.
 	 * @param value
 	 *      The value to look for on the response node.
-     * @param caseSensitve
+     * @param caseSensitive
      *      <code>true</code> to require an exact match on existing response
      *      values.
      * @return <code>true</code> or <code>false</code>.
      * @see #isValidSpreadsheetResponseValue
      */
     private static boolean isValidResponseValue(final ContentNode responseNode,
-        final String value, final boolean caseSensitve) {
+        final String value, final boolean caseSensitive) {
     	Validator.notNull("responseNode", responseNode);
 		Validator.notEmpty("value", value);
     	final ContentNode[] responses = (ContentNode[])responseNode.getAttribute(AttributeKey.RESPONSES);
@@ -161,7 +161,7 @@ public final class ItemNodeValidator extends BaseNodeValidator {
     	// false for a null argument.
     	for (ContentNode response : responses) {
     		final String responseValue = (String)response.getAttribute(AttributeKey.VALUE);
-    		if (caseSensitve) {
+    		if (caseSensitive) {
     			if (value.equals(responseValue)) {
     				return true;
     			}
@@ -182,14 +182,14 @@ public final class ItemNodeValidator extends BaseNodeValidator {
 	 *      The node to test.
 	 * @param value
 	 *      The value to look for on the response node.
-     * @param caseSensitve
+     * @param caseSensitive
      *      <code>true</code> to require an exact match on existing response
      *      values.
      * @return <code>true</code> or <code>false</code>.
      * @see #isValidResponseValue
      */
     private static boolean isValidSpreadsheetResponseValue(final ContentNode responseNode,
-        final String value, final boolean caseSensitve) {
+        final String value, final boolean caseSensitive) {
     	Validator.notNull("responseNode", responseNode);
 		Validator.notEmpty("value", value);
 		// Only the text before the first ':' is compared, so "B2:x" is checked as "B2". A value
@@ -203,7 +203,7 @@ public final class ItemNodeValidator extends BaseNodeValidator {
 		if ( responseNode.getAttribute(AttributeKey.SPREADSHEET_RESPONSES)!= null ) {
 			final String[] responses = (String[])responseNode.getAttribute(AttributeKey.SPREADSHEET_RESPONSES);
 			for (String response : responses) {
-				if (caseSensitve) {
+				if (caseSensitive) {
 					if (responseIdent.equals(response)) {
 						return true;
 					}
@@ -297,7 +297,7 @@ public final class ItemNodeValidator extends BaseNodeValidator {
 								"Hotkey values may be used only once per item."));
 					}
 					else if (idents.contains(hotkey)) {
-						// Together with the check at 302, this catches an ident/hotkey clash
+						// Together with the hotkeys check below, this catches an ident/hotkey clash
 						// whichever of the two responses comes first.
 						faults.add(new NodeFault(false, true,"The hotkey value '" + hotkey +
 								"' has already been used as ident value a different response in item '" +

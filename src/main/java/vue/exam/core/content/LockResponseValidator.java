@@ -21,13 +21,13 @@ public class LockResponseValidator extends BaseNodeValidator {
 
     /**
      * Constructor LockResponseValidator
-     * @param NON_LOCKING_RESPONSE_NODES
+     * @param nonLockingResponseNodes
      *      Response node types that may not be used with lock response.
      */
-    LockResponseValidator(NodeType[] NON_LOCKING_RESPONSE_NODES) {
+    LockResponseValidator(NodeType[] nonLockingResponseNodes) {
         super();
 
-        for (NodeType unsupportedResponseNode : NON_LOCKING_RESPONSE_NODES) {
+        for (NodeType unsupportedResponseNode : nonLockingResponseNodes) {
             if (!unsupportedNodes.contains(unsupportedResponseNode)) {
                 unsupportedNodes.add(unsupportedResponseNode);
             }

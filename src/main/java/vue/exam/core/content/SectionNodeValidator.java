@@ -218,8 +218,8 @@ class SectionNodeValidator
             // resolve section reference
             localNode = dictionary.lookup(node);
         }
-        Boolean keep_together = (Boolean)localNode.getAttribute(AttributeKey.KEEP_TOGETHER);
-        return !keep_together;
+        Boolean keepTogether = (Boolean)localNode.getAttribute(AttributeKey.KEEP_TOGETHER);
+        return !keepTogether;
     }
 
     @Override
