@@ -136,10 +136,10 @@ public final class MappedEvaluatorNodeValidator
         
             // Rounding mode and precision are optional; all other keys are required. A missing
             // lookup table is reported by validateLookupTable.
-            for ( Object key : getPermittedKeys() )
+            for ( AttributeKey key : getPermittedKeys() )
                 if 
                 ( 
-                    node.getAttribute( (AttributeKey)key ) == null
+                    node.getAttribute( key ) == null
                  && key != AttributeKey.ROUNDING_MODE
                  && key != AttributeKey.PRECISION
                  && key != AttributeKey.LOOKUP_TABLE
