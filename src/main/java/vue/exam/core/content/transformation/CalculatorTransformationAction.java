@@ -55,15 +55,15 @@ public class CalculatorTransformationAction implements TransformationAction
 	{
 		// Read again for each application node; null when the property is unset.
 		final String calculatorProviderStr = System.getProperty("CalculatorProvider");
-		final String uRIAttribute = (String) applicationNode.getAttribute(AttributeKey.URI);
+		final String uriAttribute = (String) applicationNode.getAttribute(AttributeKey.URI);
 		
 		// The presence of a URI alone decides the style: with no URI the new-style path runs,
 		// otherwise the old-style path.
-		if (uRIAttribute == null) {
+		if (uriAttribute == null) {
 			transformNewStyleCalculator(applicationNode, calculatorProviderStr);
 			
 		} else {
-			transformOldStyleCalculator(applicationNode, calculatorProviderStr, uRIAttribute);
+			transformOldStyleCalculator(applicationNode, calculatorProviderStr, uriAttribute);
 		}
 	}
 	
@@ -99,7 +99,7 @@ public class CalculatorTransformationAction implements TransformationAction
 		// If we detect scientific is the start mode or a permitted mode, then run dcalc.exe,
 		// otherwise, run VTSCalc.exe.
 		String startModeStr = (String) calculatorNode.getAttribute(AttributeKey.CALCULATOR_START_MODE);
-		String uRI = null;
+		String uri = null;
 		boolean scientificModeIsPermitted = isScientificModePermitted(calculatorNode);
 		
 		// For example, permitted {"standard"} with start "standard" or with no start mode gives
@@ -107,17 +107,17 @@ public class CalculatorTransformationAction implements TransformationAction
 		if (! scientificModeIsPermitted && ! SCIENTIFIC_MODE_STR.equalsIgnoreCase(startModeStr)) {
 			
 			if (startModeStr == null || startModeStr.equalsIgnoreCase(STANDARD_MODE_STR)) {
-				uRI = "VUE\\VTSCalc.exe";
+				uri = "VUE\\VTSCalc.exe";
 			} else {
 				assert false;	//Unknown startModeStr
 			}
 			
 		} else {
-			uRI = "dcalc.exe";
+			uri = "dcalc.exe";
 		}
 		
 		// Setting a URI and dropping APP_CONFIG turns the node into the old-style URI form.
-		applicationNode.setAttribute(AttributeKey.URI, uRI);
+		applicationNode.setAttribute(AttributeKey.URI, uri);
 		applicationNode.removeAttribute(AttributeKey.APP_CONFIG);
 	}
 	
@@ -232,18 +232,18 @@ public class CalculatorTransformationAction implements TransformationAction
 	 * Old-style calculators specify the calculator to use via the URI.
 	 * @param applicationNode
 	 * @param calculatorProviderStr
-	 * @param uRIAttribute
+	 * @param uriAttribute
 	 */
-	private static void transformOldStyleCalculator(ContentNode applicationNode, String calculatorProviderStr, String uRIAttribute) {
+	private static void transformOldStyleCalculator(ContentNode applicationNode, String calculatorProviderStr, String uriAttribute) {
 		
 		// URIs may vary from one machine to another in capitalization, so we lower-case them before comparison
-		String lowerCaseURIAttribute = uRIAttribute.toLowerCase(Locale.US);
+		String lowerCaseUriAttribute = uriAttribute.toLowerCase(Locale.US);
 		
 		// Substring match on the lower-cased URI. For example, "VUE\VTSCalc.exe" sets only
 		// usingVTSCalc, because "vtscalc" does not contain "dcalc". URIs naming neither calculator
 		// are left unchanged.
-		boolean usingVTSCalc = lowerCaseURIAttribute.contains("vtscalc");
-		boolean usingDCalc = lowerCaseURIAttribute.contains("dcalc");
+		boolean usingVTSCalc = lowerCaseUriAttribute.contains("vtscalc");
+		boolean usingDCalc = lowerCaseUriAttribute.contains("dcalc");
 
 		if (usingVTSCalc || usingDCalc) {
 			
@@ -253,7 +253,7 @@ public class CalculatorTransformationAction implements TransformationAction
 			// machine aborts the whole transformation.
 			if (sixtyFourBitArchitecture && usingDCalc && CalculatorProvider.CLASSIC.toString().equals(calculatorProviderStr)) {
 				LOG.error("Trying to run dcalc on a 64-bit computer.  dcalc only run on 32-bit computers.");
-				throw new RuntimeException(String.format("Seek out the TA to locate another machine for the examination."));
+				throw new RuntimeException("Seek out the TA to locate another machine for the examination.");
 			}
 			
 			// If specified and the specified value is not TI, then keep the classic calculator.
