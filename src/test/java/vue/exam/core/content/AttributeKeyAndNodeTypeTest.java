@@ -18,7 +18,7 @@ import vue.exam.core.content.Platform.DeliveryPlatform;
 
 public class AttributeKeyAndNodeTypeTest
 {
-  /** The job: both registries load, and a caller finds and lists their members. */
+  /** Both registries load, and a caller finds and lists their members. */
   @Test
   public void keysAndTypesAreFoundAndListed()
       throws Exception

@@ -549,7 +549,7 @@ public class ContentValidationTest
     assertEquals(1, with("The " + AttributeKey.ALL_CORRECT_COMPARATOR + " attribute is required.", unset).size());
   }
 
-  /** The job: a type is read from its description, none gives MLE, and an unknown one is refused. */
+  /** A type is read from its description, none gives MLE, and an unknown one is refused. */
   @Test
   public void irtEvaluationTypeIsReadFromItsDescription()
   {

@@ -18,7 +18,7 @@ import org.junit.Test;
 
 public class MetadataRecordStreamTest
 {
-  /** The job: a filled record written to a stream reads back equal, with its type, subtype and values. */
+  /** A filled record written to a stream reads back equal, with its type, subtype and values. */
   @Test
   public void aRecordRoundTripsThroughAStream()
       throws Exception

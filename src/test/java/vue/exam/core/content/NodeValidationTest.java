@@ -16,7 +16,7 @@ import org.junit.Test;
  */
 public class NodeValidationTest
 {
-  /** The job: a small tree validated node by node through each node's type. */
+  /** A small tree validated node by node through each node's type. */
   @Test
   public void aContentTreeIsValidatedThroughItsNodesTypes()
   {

@@ -36,7 +36,7 @@ public class FindNodesOfTypeVisitorTest
     childItem.setAttribute(AttributeKey.RESPONSES, new ContentNode[] {response1, response2});
   }
 
-  /** The job: a visitor started at an assessment finds every item below it, in visit order. */
+  /** A visitor started at an assessment finds every item below it, in visit order. */
   @Test
   public void findsTheItemsBelowAnAssessment()
   {

@@ -42,7 +42,7 @@ public class TransformationRulesTest
     }
   }
 
-  /** The job: each rule, applied to the nodes of its target types found in a tree, changes them in place. */
+  /** Each rule, applied to the nodes of its target types found in a tree, changes them in place. */
   @Test
   public void rulesChangeTheNodesOfTheirTargetTypes()
   {
