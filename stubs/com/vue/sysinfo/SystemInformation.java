@@ -18,7 +18,6 @@ public final class SystemInformation
    */
   public static boolean is64BitArchitecture()
   {
-    String arch = System.getProperty("os.arch", "");
-    return arch.contains("64");
+    return System.getProperty("os.arch", "").contains("64");
   }
 }

@@ -2,7 +2,6 @@ package vue.exam.core.content;
 
 import com.vue.util.ClassUtil;
 
-import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -116,7 +115,6 @@ public abstract class BaseNodeValidator
     if (type.isInstance(value)) {
       return value;
     }
-    Method valueOf = type.getMethod("valueOf", String.class);
-    return valueOf.invoke(null, value.toString().trim());
+    return type.getMethod("valueOf", String.class).invoke(null, value.toString().trim());
   }
 }

@@ -7,7 +7,6 @@ package vue.exam.core.content;
 public class NodeFault
 {
   private final boolean error;
-  private final boolean second;
   private final String description;
 
   public NodeFault(final boolean error, final String description)
@@ -18,7 +17,6 @@ public class NodeFault
   public NodeFault(final boolean error, final boolean second, final String description)
   {
     this.error = error;
-    this.second = second;
     this.description = description;
   }
 
