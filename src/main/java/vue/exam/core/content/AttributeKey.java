@@ -1044,7 +1044,7 @@ public class AttributeKey extends SelectorEnumeration {
     private static void checkForDuplicates(Collection<AttributeKey> members) {
         final Collection<Integer> seenID = new HashSet<>(members.size());
         final Collection<String> seenName = new HashSet<>(members.size());
-        final Collection<String> seenLables = new HashSet<>(members.size());
+        final Collection<String> seenLabels = new HashSet<>(members.size());
         final List<Integer> dupIDs = new ArrayList<>(members.size());
         final List<String> dupNames = new ArrayList<>(members.size());
         final List<String> dupLabels = new ArrayList<>(members.size());
@@ -1060,7 +1060,7 @@ public class AttributeKey extends SelectorEnumeration {
             if (!seenName.add(ak.toString().toLowerCase())) {
                 dupNames.add(ak.toString().toLowerCase());
             }
-            if (!seenLables.add(ak.getLabel().toLowerCase())) {
+            if (!seenLabels.add(ak.getLabel().toLowerCase())) {
                 dupLabels.add(ak.getLabel().toLowerCase());
             }
         }

@@ -2468,7 +2468,7 @@ public final class NodeType extends SelectorEnumeration implements NodeValidator
      */
     private static void checkForDuplicates(Collection<NodeType> members) {
         Collection<String> seenName = new HashSet<String>(members.size());
-        Collection<String> seenLables = new HashSet<String>(members.size());
+        Collection<String> seenLabels = new HashSet<String>(members.size());
 
         List<String> dupNames = new ArrayList<String>(members.size());
         List<String> dupLabels = new ArrayList<String>(members.size());
@@ -2477,7 +2477,7 @@ public final class NodeType extends SelectorEnumeration implements NodeValidator
             if (!seenName.add(nt.toString()))
                 dupNames.add(nt.toString());
 
-            if (!seenLables.add(nt.getLabel()))
+            if (!seenLabels.add(nt.getLabel()))
                 dupLabels.add(nt.getLabel());
         }
 
@@ -2536,8 +2536,7 @@ public final class NodeType extends SelectorEnumeration implements NodeValidator
      */
     @Override
     public Set<AttributeKey> getPermittedKeys() {
-        // The key set is whatever the validator reports. For a composite, that presumably covers
-        // its required and optional keys, but this class does not build it.
+        // The key set is whatever the validator reports.
         return validator.getPermittedKeys();
     }
 
@@ -2585,7 +2584,7 @@ public final class NodeType extends SelectorEnumeration implements NodeValidator
     @Override
     public boolean translateOnLoad() {
         // Decided entirely by the validator given at construction. The true/false pair passed to
-        // some composites below is the only per-type input shown here.
+        // some composites above is the only per-type input shown here.
         return validator.translateOnLoad();
     }
 
@@ -2628,21 +2627,21 @@ public final class NodeType extends SelectorEnumeration implements NodeValidator
                 // An IllegalAccessException drops only this one field from the platform's list.
                 // The loop carries on with the remaining fields.
                 try {
-                    if ((field.getType().equals(NodeType.class))) {
+                    if (field.getType().equals(NodeType.class)) {
                         // Static field, so the object passed to get is ignored.
-                        NodeType key = (NodeType) field.get(NodeType.class);
+                        NodeType nodeType = (NodeType) field.get(NodeType.class);
 
                         // With class-level support, every NodeType constant is added for this
                         // platform, whatever its own annotation says.
                         if (classLevelSupport) {
-                            supportedFeatures.add(key);
+                            supportedFeatures.add(nodeType);
                         } else if (field.getAnnotation(Platform.class) != null) {
                             // Without class-level support, a constant counts only when its own
                             // @Platform lists this platform. An unannotated constant is left out
                             // of that platform's list.
                             for (Platform.DeliveryPlatform supportedPlatform : field.getAnnotation(Platform.class).value()) {
                                 if (supportedPlatform.equals(platform)) {
-                                    supportedFeatures.add(key);
+                                    supportedFeatures.add(nodeType);
                                 }
                             }
                         }
@@ -2658,7 +2657,7 @@ public final class NodeType extends SelectorEnumeration implements NodeValidator
         }
 
         // The NodeTypes that do not lock responses
-        NodeType[] NON_LOCKING_RESPONSE_NODES = new NodeType[]{
+        NodeType[] nonLockingResponseNodes = new NodeType[]{
                 COM_RESPONSE,
                 FLASH_RESPONSE,
                 PLUGIN_RESPONSE_ITEM,
@@ -2669,7 +2668,7 @@ public final class NodeType extends SelectorEnumeration implements NodeValidator
         // This must stay in this block, after the constants it names have been built. The
         // validator instance is not stored; only what its constructor does with the array has any
         // effect.
-        new LockResponseValidator(NON_LOCKING_RESPONSE_NODES);
+        new LockResponseValidator(nonLockingResponseNodes);
     }
 
     /**
@@ -2683,12 +2682,7 @@ public final class NodeType extends SelectorEnumeration implements NodeValidator
 
         // Linear search of the platform's list using equals. A null platform makes
         // getSupportedFeatures return null, and this line then throws NullPointerException.
-        boolean supported = false;
-        if (getSupportedFeatures(deliveryPlatform).contains(nodeType)) {
-            supported = true;
-        }
-
-        return supported;
+        return getSupportedFeatures(deliveryPlatform).contains(nodeType);
     }
 
     /**
